@@ -1,0 +1,11 @@
+package ro.syrinix.apmc.portal.components.business;
+
+import ro.syrinix.waf.ejb.session.AbstractLocalFaccadeSessionHome;
+
+/**
+ * Local home for StireDctLocalFS; adds nothing beyond the base home.
+ */
+public interface StireDctLocalFSHome extends AbstractLocalFaccadeSessionHome
+{
+
+}

@@ -1,0 +1,9 @@
+package ro.syrinix.apmc.sys.business;
+
+import ro.syrinix.waf.ejb.session.AbstractFacadeSession;
+
+/**
+ * Remote facade interface; every method comes from AbstractFacadeSession.
+ */
+public interface AdmSessionOperationFS extends AbstractFacadeSession {
+}

@@ -1,0 +1,9 @@
+package ro.syrinix.apmc.sys.business;
+
+import ro.syrinix.waf.ejb.session.AbstractLocalFaccadeSessionHome;
+
+/**
+ * Local home; declares nothing beyond AbstractLocalFaccadeSessionHome.
+ */
+public interface AdmSessionOperationLocalFSHome extends AbstractLocalFaccadeSessionHome {
+}

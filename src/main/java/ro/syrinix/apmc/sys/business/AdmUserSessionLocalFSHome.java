@@ -1,0 +1,9 @@
+package ro.syrinix.apmc.sys.business;
+
+/**
+ * Declares nothing of its own; everything comes from AbstractLocalFaccadeSessionHome.
+ */
+public interface AdmUserSessionLocalFSHome extends ro.syrinix.waf.ejb.session.AbstractLocalFaccadeSessionHome
+{
+		
+}
