@@ -1,0 +1,9 @@
+package ro.syrinix.waf.security;
+
+/**
+ * A role held by a logged-in user.
+ */
+public interface Role {
+
+	public long getId();
+}
