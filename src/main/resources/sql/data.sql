@@ -1,0 +1,30 @@
+-- The rows the code assumes.
+
+INSERT INTO nom_limba (ID_LIMBA, DEN_LIMBA, COD_LIMBA) VALUES (1, 'Romana', 'ro');
+
+INSERT INTO adm_role (ID_ROLE, ROLE_NAME, ROLE_DESCRIPTION, ROLE_TYPE, ROLE_CODE)
+  VALUES (545, 'Administrare date proprii intern', 'Functionar', 0, 'DATE_PROPRII_INTERN');
+INSERT INTO adm_role (ID_ROLE, ROLE_NAME, ROLE_DESCRIPTION, ROLE_TYPE, ROLE_CODE)
+  VALUES (519, 'Administrare date proprii extern', 'Cetatean', 1, 'DATE_PROPRII_EXTERN');
+
+INSERT INTO tbl_dictionar (ID_DICTIONAR, FK_LIMBA, TRADUCERE, CAMP_ID) VALUES (1, 1, 'Meniu principal', 1);
+INSERT INTO adm_menu_entry (ID_MENU_ENTRY, FK_MENU_ENTRY, MENU_KEY, MENU_URL, LINK_MENU_NAME, MENU_TYPE, MENU_STATE, MENU_ORDER)
+  VALUES (1, NULL, 'root', '#', 1, 0, 1, 0);
+
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (6, 'USER_LOGIN', 'Login success');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (7, 'USER_LOGIN_ERROR', 'Login failed');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (8, 'REVOKED_ACCESS', 'Account deactivated');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (9, 'GRANTED_ACCESS', 'Account activated');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (10, 'ADDED_USER', 'New user created');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (11, 'MODIFIED_USER', 'User modified');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (12, 'DELETED_USER', 'User deleted');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (13, 'GRANTED_ROLE', 'User role changed');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (14, 'REVOKED_ROLE', 'User role revoked');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (15, 'USER_LOGOUT', 'Logout');
+INSERT INTO adm_operation_type (ID_OPERATION_TYPE, OPP_NAME, DESCRIPTION) VALUES (16, 'VIEWED_REPORT', 'Report viewed');
+
+INSERT INTO adm_parametrii_config (ID_PARAMETRII_CONFIG, DENUMIRE, VAL_IMPLICITA, VAL_CURENTA) VALUES (1, 'pub.stire.tip1', 'da', 'da');
+INSERT INTO adm_parametrii_config (ID_PARAMETRII_CONFIG, DENUMIRE, VAL_IMPLICITA, VAL_CURENTA) VALUES (2, 'pub.stire.tip2', 'nu', 'nu');
+INSERT INTO adm_parametrii_config (ID_PARAMETRII_CONFIG, DENUMIRE, VAL_IMPLICITA, VAL_CURENTA) VALUES (3, 'pub.stire.tip3', 'nu', 'nu');
+INSERT INTO adm_parametrii_config (ID_PARAMETRII_CONFIG, DENUMIRE, VAL_IMPLICITA, VAL_CURENTA) VALUES (4, 'pub.stire.tip4', 'nu', 'nu');
+INSERT INTO adm_parametrii_config (ID_PARAMETRII_CONFIG, DENUMIRE, VAL_IMPLICITA, VAL_CURENTA) VALUES (5, 'pub.stire.tip5', 'nu', 'nu');
