@@ -27,14 +27,15 @@ public class AdmMenuEntryRoleFSBean extends AbstractSimpleBeanService {
     }
 
     /**
-     * Only the record's own key is excluded and no other column is compared. Any other row in
-     * adm_menu_entry_role makes this return false.
+     * A menu entry holds each role once; the record's own key is excluded.
      */
     public boolean isRecordUnique(GenericValueObject generic) throws JPortalRuntimeException {
         AdmMenuEntryRoleVO vo = (AdmMenuEntryRoleVO) generic;
         EntityFilters filters = new EntityFilters();
         filters.setTable("adm_menu_entry_role");        
         filters.addResult(" * ");
+        filters.addFilter(new Filter("FK_ROLE", vo.getFk_role()));
+        filters.addFilter(new Filter("FK_MENU_ENTRY", vo.getFk_menu_entry()));
        if (generic.getPrimaryKey()!=null) filters.addFilter(new Filter("ID_MENU_ENTRY_ROLE","<>",generic.getPrimaryKey()));
        List recordValuesArray = defaultDAO.findByFiltersFastLane(filters, 0, 0);
 
