@@ -4,7 +4,8 @@
  * database "jdbc:h2:REST". On the first connection to a database without tables it loads the
  * schema and rows that ship with the code (sql/schema.sql, sql/data.sql). It adds what H2 lacks of
  * Oracle: EMPTY_CLOB() and EMPTY_BLOB(), and CLOB columns handed back as oracle.sql.CLOB, whose
- * character stream writes into the row when it was selected FOR UPDATE.
+ * character stream writes into the row when it was selected FOR UPDATE. In Oracle mode H2 stores
+ * the empty CLOB as NULL, so NULL comes back as an empty CLOB.
  */
 package oracle.standin;
 
@@ -131,10 +132,8 @@ public class StandInDriver implements Driver {
 			if (md.getColumnType(index) != Types.CLOB) {
 				return rs.getObject(index);
 			}
+			// H2 keeps Oracle's empty CLOB (EMPTY_CLOB()) as NULL, so a NULL reads as an empty CLOB.
 			String text = rs.getString(index);
-			if (text == null) {
-				return null;
-			}
 			return forUpdate
 					? new CLOB(text, h2, md.getTableName(index), md.getColumnName(index), rs.getObject("_ROWID_"))
 					: new CLOB(text, null, null, null, null);
