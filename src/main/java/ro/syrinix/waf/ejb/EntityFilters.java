@@ -56,7 +56,7 @@ public class EntityFilters implements Serializable {
 	/**
 	 * The name that qualifies the main table's columns in joins: its alias, or else its name.
 	 */
-	public String getTableReference() {
+	private String getTableReference() {
 		return alias != null ? alias : table;
 	}
 
