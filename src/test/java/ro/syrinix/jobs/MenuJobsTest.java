@@ -101,6 +101,10 @@ class MenuJobsTest {
 		addMenu(top, "J5 open", 1, "/open.do");
 		long closed = addMenu(top, "J5 closed", 2, "/closed.do");
 		restrict(closed, role);
+		long staff = addMenu(top, "J5 staff", 3, "/staff.do");
+		AdmRoleVO everyUser = new AdmRoleVO();
+		everyUser.setId_role(545L);
+		restrict(staff, everyUser);
 
 		SystemJobsTest.savedUser("menuless");
 		User plain = SystemJobsTest.facade().passwordUserLogin("menuless", "pw-menuless");
@@ -108,7 +112,7 @@ class MenuJobsTest {
 		User allowed = SystemJobsTest.facade().passwordUserLogin("menuful", "pw-menuful");
 
 		List<String> plainMenu = names(SystemJobsTest.facade().getUserMenu(plain, "1", top));
-		assertTrue(plainMenu.contains("J5 open") && !plainMenu.contains("J5 closed"));
+		assertTrue(plainMenu.contains("J5 open") && plainMenu.contains("J5 staff") && !plainMenu.contains("J5 closed"));
 		assertTrue(names(SystemJobsTest.facade().getUserMenu(allowed, "1", top)).contains("J5 closed"));
 		assertTrue(names(SystemJobsTest.facade().getUserTopLevelMenu(allowed, "1")).contains("Meniu principal"));
 
