@@ -16,7 +16,7 @@ public class JDBCCommand {
 			throws SQLException {
 		if (value == null) {
 			pstmt.setNull(index, sqlType);
-		} else if ((sqlType == Types.BLOB || sqlType == Types.BINARY) && value instanceof byte[]) {
+		} else if (sqlType == Types.BLOB && value instanceof byte[]) {
 			pstmt.setBytes(index, (byte[]) value);
 		} else {
 			pstmt.setObject(index, value, sqlType);

@@ -3,7 +3,7 @@ package ro.syrinix.waf.util;
 import java.lang.reflect.Method;
 
 /**
- * Copies the field values of value objects: immutable values are shared, dates, arrays and other
+ * Copies the field values of value objects: immutable values are shared, byte arrays, dates and other
  * cloneable values are cloned.
  */
 public class CloneUtil {
@@ -17,9 +17,6 @@ public class CloneUtil {
 		}
 		if (value instanceof byte[]) {
 			return ((byte[]) value).clone();
-		}
-		if (value instanceof Object[]) {
-			return ((Object[]) value).clone();
 		}
 		if (value instanceof Cloneable) {
 			try {
