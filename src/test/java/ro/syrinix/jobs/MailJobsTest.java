@@ -32,6 +32,7 @@ class MailJobsTest {
 		smtp = new GreenMail(new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_SMTP));
 		smtp.start();
 		System.setProperty("mail.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
+		System.setProperty("mail.mime.charset", "UTF-8");
 	}
 
 	@AfterAll
@@ -71,8 +72,8 @@ class MailJobsTest {
 	@Test
 	void mailsRepliesForwardsAndAttachments() throws Exception {
 		assertTrue(MailUtils.sendMail(to("ana@mail.example", "dan@mail.example"), "portal@mail.example",
-				"Buna ziua", "Anunt", "localhost"));
-		assertEquals("Buna ziua", GreenMailUtil.getBody(received("Anunt", 2)).trim());
+				"Bună ziua, ședința de marți", "Anunt", "localhost"));
+		assertEquals("Bună ziua, ședința de marți", received("Anunt", 2).getContent());
 
 		MailUtils.reply(to("ana@mail.example"), "portal@mail.example", "Raspunsul", "Intrebare", "Intrebarea", "localhost");
 		String reply = GreenMailUtil.getBody(received("Re:Intrebare", 1));

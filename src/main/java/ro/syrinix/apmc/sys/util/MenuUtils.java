@@ -302,7 +302,7 @@ public class MenuUtils {
 				if (null != map) { 
 					// Normalises the url used as the map key. "/a.do?x=1" becomes "/a.do"; urls
 					// containing static.do?, /servicii.do, /s.do or /portal/mesajsite.do keep
-					// their query.
+					// their query, /servicii.do only up to its first parameter.
 					String url = (String) map.get(MENU_URL).toString().trim();
 					url = url.replaceAll("\\\\", "");
 					if (!url.equals("#")) {
@@ -317,7 +317,7 @@ public class MenuUtils {
 							url = url.substring(0, questionMarkIndx);
 						}
 						// pentru servicii se pastreaza doar primul parametru
-						if (url.indexOf(SERVICII_URL) > 0) {
+						if (url.indexOf(SERVICII_URL) >= 0) {
 							if ((questionMarkIndx = url.indexOf('&')) > 0) {
 								url = url.substring(0, questionMarkIndx);
 							}

@@ -379,7 +379,7 @@ public class StireFSBean extends AbstractSimpleBeanService {
   {
       StireVO svo = (StireVO)genericVO;
       try {
-          long id_stire_dct = JpfIdGenerator.getInstance().generateID(getDAO().getTableName());
+          long id_stire_dct = JpfIdGenerator.getInstance().generateID(StireDctDAO.getInstance().getTableName());
           StireDctVO dvo = new StireDctVO();
           dvo.setPrimaryKey(new Long(id_stire_dct));
           dvo.setContinut_stire(svo.getContinut());

@@ -97,7 +97,7 @@ public class MailUtils extends Thread {
       msg.setSubject(subject);
       msg.setSentDate(new Date());
 
-      msg.setContent(message, "text/plain");
+      msg.setText(message);
       Transport.send(msg);
     }
     catch (MessagingException me) {
