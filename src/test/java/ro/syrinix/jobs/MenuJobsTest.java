@@ -1,12 +1,17 @@
 package ro.syrinix.jobs;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +43,7 @@ class MenuJobsTest {
 		menu.setMenu_url(url);
 		menu.setMenu_type(new BigDecimal(1));
 		menu.setMenu_state(new BigDecimal(1));
+		menu.setMenu_icon(name.getBytes());
 		return menus().addItem(menu);
 	}
 
@@ -62,6 +68,9 @@ class MenuJobsTest {
 		long page = addMenu(folder, "J15 page", 1, "/page.do");
 		assertEquals("J15 page", ((AdmMenuEntryVO) menus().getByID(page)).getMenu_name());
 		assertEquals("J15 folder", ((AdmMenuEntryVO) menus().getByID(page)).getMenu_parent_name());
+		assertArrayEquals("J15 page".getBytes(), ((AdmMenuEntryVO) menus().getByID(page)).getMenu_icon());
+		assertEquals("Meniu principal", ((AdmMenuEntryVO) menus().getByID(1L)).getMenu_name(), "the root has no parent");
+		assertEquals("Meniu principal", ((AdmMenuEntryVO) menus().getByID(1L, new BigDecimal(1))).getMenu_name());
 
 		AdmMenuEntryVO edited = (AdmMenuEntryVO) menus().getByID(page);
 		edited.setMenu_name("J15 pagina");
@@ -82,6 +91,15 @@ class MenuJobsTest {
 
 		menus().deleteItem(folder);
 		assertThrows(Exception.class, () -> menus().getByID(page));
+	}
+
+	@Test
+	void aTreeOfEmptyFoldersEndsAtItsRoot() throws Exception {
+		long folder = addMenu(1, "J10 empty", 153, "#");
+		addMenu(folder, "J10 empty leaf", 1, "#");
+		DefaultMutableTreeNode root = assertTimeoutPreemptively(Duration.ofSeconds(20),
+				() -> SystemJobsTest.facade().getMenuTree(null, new BigDecimal(1), new BigDecimal(folder)));
+		assertEquals(0, root.getChildCount());
 	}
 
 	@Test
@@ -121,6 +139,7 @@ class MenuJobsTest {
 			if (entry.getEntryVO().getId_menu_entry().longValue() == closed) {
 				assertEquals("J5 menu role", ((AdmRoleVO) entry.getRoles().get(0)).getRole_name());
 				assertEquals(top, entry.getParent().getEntryVO().getId_menu_entry().longValue());
+				assertEquals("J5 closed", entry.getLocalizedNames().get(new BigDecimal(1)));
 				found = true;
 			}
 		}

@@ -1,5 +1,6 @@
 package ro.syrinix.jobs;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -22,6 +23,8 @@ import ro.syrinix.apmc.sys.exception.LoginModeException;
 import ro.syrinix.apmc.sys.model.AdmCompositeRoleVO;
 import ro.syrinix.apmc.sys.model.AdmRoleVO;
 import ro.syrinix.apmc.sys.model.AdmUserVO;
+import ro.syrinix.apmc.sys.model.RoleImpl;
+import ro.syrinix.apmc.sys.model.UserImpl;
 import ro.syrinix.settings.servicelocator.JNDINames;
 import ro.syrinix.settings.util.PasswordDigester;
 import ro.syrinix.waf.exc.DuplicateRecordException;
@@ -93,6 +96,11 @@ class SystemJobsTest {
 		assertEquals(null, user.getRole(child.getId_role()), "the child role is held, not assigned");
 		assertEquals(new BigDecimal(1), users().authenticateUser("ion", "secret1").getLogged());
 		assertThrows(LoginException.class, () -> facade().passwordUserLogin("ion", "wrong"));
+
+		AdmRoleVO sameParent = new AdmRoleVO();
+		sameParent.setId_role(parent.getId_role());
+		sameParent.setRole_type(parent.getRole_type());
+		assertTrue(((UserImpl) user).getRoles().contains(new RoleImpl(sameParent)), "the user's set finds its role");
 	}
 
 	@Test
@@ -100,7 +108,9 @@ class SystemJobsTest {
 		AdmUserVO cert = newUser("cert", "pw-cert");
 		cert.setIssuer_name("CN=Portal CA");
 		cert.setSerial_number("0A1B");
+		cert.setDigital_certificate(new byte[] {1, 2, 3});
 		facade().saveUser(cert, new ArrayList());
+		assertArrayEquals(new byte[] {1, 2, 3}, userByLogin("cert").getDigital_certificate());
 
 		assertThrows(LoginModeException.class, () -> facade().passwordUserLogin("cert", "wrong"));
 		assertTrue(facade().certificateUserLogin("CN=Portal CA", "0A1B").hasRole(545L));

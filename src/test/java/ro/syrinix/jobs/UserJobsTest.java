@@ -106,6 +106,7 @@ class UserJobsTest {
 	void aRegistrationApprovedBecomesAUserWhoLogsIn() throws Exception {
 		WebTier.request("1", new Locale("ro"));
 		AdmUserInregVO vo = request("inreg", "pw-inreg");
+		assertTrue(!vo.toString().contains("pw-inreg"), "a registration is logged without its password");
 		long id = registrations().addItem(vo);
 		AdmUserInregVO stored = (AdmUserInregVO) registrations().getByID(id);
 		assertEquals(new BigDecimal(1), stored.getFk_limba());

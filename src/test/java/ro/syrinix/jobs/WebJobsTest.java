@@ -138,11 +138,13 @@ class WebJobsTest {
 		long folder = MenuJobsTest.addMenu(1, "J10 servicii", 170, "#");
 		MenuJobsTest.addMenu(folder, "J10 cerere", 1, "/cerere.do?id=3");
 		MenuJobsTest.addMenu(folder, "J10 serviciu", 2, "/servicii.do?id=5&x=1");
+		MenuJobsTest.addMenu(folder, "J10 cererea d'azi", 3, "/azi.do");
 		String[] parts = get("/menu?lang=1", "ro").split("\\|");
 		assertTrue(parts[0].contains("onmouseover=\"buttonMouseover(event, 'menu" + folder + "');\">J10 servicii</a>"), parts[0]);
 		assertTrue(parts[0].contains("<a class=\"menuItem\" href=\"/portal/cerere.do?id=3\">J10 cerere</a>"), parts[0]);
 		assertTrue(parts[1].contains("d.add(1,-1,'Harta site','javascript:nothing();');"), parts[1]);
 		assertTrue(parts[1].contains("'J10 cerere','/portal/cerere.do?id=3');"), parts[1]);
+		assertTrue(parts[1].contains("'J10 cererea d\\'azi','/portal/azi.do');"), parts[1]);
 		assertTrue(parts[2].contains("/cerere.do=") && parts[2].contains("/servicii.do?id=5="), parts[2]);
 		assertTrue(get("/menu?lang=2", "en").split("\\|")[1].contains("'Site map'"));
 	}

@@ -3,7 +3,7 @@ package ro.syrinix.settings.util;
 public interface Constants {
 
     String DEFAULT_DATE_FORMAT = "dd.MM.yyyy";
-    String DEFAULT_SHORT_DATE_FORMAT = "dd/mm/yy";
+    String DEFAULT_SHORT_DATE_FORMAT = "dd/MM/yy";
     String MODIFIED_DATE_FORMAT = "dd/MM/yyyy";
     String DEFAULT_TIME_FORMAT = "HH:mm";
     String DEFAULT_DATE_TIME_FORMAT = DEFAULT_DATE_FORMAT + " " + DEFAULT_TIME_FORMAT;

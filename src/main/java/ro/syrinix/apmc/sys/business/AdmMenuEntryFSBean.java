@@ -227,9 +227,12 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
             // is wrapped below.
             avo.setId_limba(new BigDecimal(id_limba.intValue()));
             avo.setMenu_name(this.getTraducereLink(avo.getLink_menu_name(),id_limba).getTraducere());
-            // A null FK_MENU_ENTRY or a missing parent throws here and ends up as an EJBException.
-            AdmMenuEntryVO avop=(AdmMenuEntryVO)this.getDAO().findByPrimaryKey(avo.getFk_menu_entry().longValue());
-            avo.setMenu_parent_name(this.getTraducereLink(avop.getLink_menu_name(),new BigDecimal("1")).getTraducere());            
+            // A top-level entry (null FK_MENU_ENTRY) has no parent name. A missing parent throws here
+            // and ends up as an EJBException.
+            if (avo.getFk_menu_entry() != null) {
+                AdmMenuEntryVO avop=(AdmMenuEntryVO)this.getDAO().findByPrimaryKey(avo.getFk_menu_entry().longValue());
+                avo.setMenu_parent_name(this.getTraducereLink(avop.getLink_menu_name(),new BigDecimal("1")).getTraducere());
+            }
             return  avo;
             }
         } catch (Exception ex) {
@@ -251,8 +254,10 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
             AdmMenuEntryVO avo=(AdmMenuEntryVO)this.getDAO().findByPrimaryKey(itemID);
             avo.setId_limba(new BigDecimal("1"));
             avo.setMenu_name(this.getTraducereLink(avo.getLink_menu_name(),new BigDecimal("1")).getTraducere());
-            AdmMenuEntryVO avop=(AdmMenuEntryVO)this.getDAO().findByPrimaryKey(avo.getFk_menu_entry().longValue());
-            avo.setMenu_parent_name(this.getTraducereLink(avop.getLink_menu_name(),new BigDecimal("1")).getTraducere());
+            if (avo.getFk_menu_entry() != null) {
+                AdmMenuEntryVO avop=(AdmMenuEntryVO)this.getDAO().findByPrimaryKey(avo.getFk_menu_entry().longValue());
+                avo.setMenu_parent_name(this.getTraducereLink(avop.getLink_menu_name(),new BigDecimal("1")).getTraducere());
+            }
             return  avo;
             }
         } catch (Exception ex) {

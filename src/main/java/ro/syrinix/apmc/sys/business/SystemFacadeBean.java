@@ -766,8 +766,8 @@ public class SystemFacadeBean implements SessionBean {
 
 
     /**
-     * Returns every menu entry, with no state filter, together with the roles linked to it. The
-     * only link set is each entry's parent, which is assigned after the whole list is loaded so
+     * Returns every menu entry, with no state filter, together with the roles linked to it and its
+     * names keyed by the id_limba of each language that has one. The only link set is each entry's parent, which is assigned after the whole list is loaded so
      * that a parent may come later in the list.
      */
     public AdmLocalizedMenuEntryVO[] getMenuList(){
@@ -785,7 +785,7 @@ public class SystemFacadeBean implements SessionBean {
              ef2.setTable("NOM_LIMBA");
              ef2.addResult(" * ");
 
-            List langs = new ArrayList();
+            List langs = dictionarLocal.getByFiltersFastLaneAsDyna(ef2, 0, 0);
 
              //Load all menu entries
              EntityFilters ef1 = new EntityFilters();
@@ -811,6 +811,7 @@ public class SystemFacadeBean implements SessionBean {
                 lentry.setRoles(rolesList);
 
                 for (Iterator iter2 = langs.iterator(); iter2.hasNext();) {
+                    Map lang = (Map) iter2.next();
                     String name = null;
                     
                     EntityFilters ef3 = new EntityFilters();
@@ -818,12 +819,14 @@ public class SystemFacadeBean implements SessionBean {
                     ef3.addResult(" * ");
                     ef3.addFilter(new Filter("CAMP_ID", entryVO
                             .getLink_menu_name()));
+                    ef3.addFilter(new Filter("FK_LIMBA", lang.get("id_limba")));
 
                     List names = dictionarLocal.getByFilters(ef3, 0, 0);
 
                     if (names.size() > 0) {
                         DictionarVO dictVO = (DictionarVO) names.get(0);
                         name = dictVO.getTraducere();
+                        namesMap.put(lang.get("id_limba"), name);
                     }
                 }
 

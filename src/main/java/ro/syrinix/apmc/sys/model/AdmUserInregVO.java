@@ -245,7 +245,7 @@ public class AdmUserInregVO implements GenericValueObject, Serializable{
 			.append("prot_med", prot_med)		
 			.append("anunturi_opa", anunturi_opa)		
 			.append("user_login", user_login)		
-			.append("user_password", user_password)		
+			.append("user_password", user_password == null ? null : "****")		
 			.append("cd", cd)		
 			.append("data_cerere", data_cerere)		
 			.append("stare", stare)					

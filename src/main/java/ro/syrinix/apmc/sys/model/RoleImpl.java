@@ -53,6 +53,10 @@ public class RoleImpl implements Role,Serializable{
     return false;
   }
 
+  public int hashCode() {
+    return (int) (id ^ (id >>> 32));
+  }
+
 
   /**
    * Returns "ROLE[id=...;name=...;code=...;type=...;]".

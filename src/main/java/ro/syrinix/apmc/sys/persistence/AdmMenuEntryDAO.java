@@ -182,7 +182,7 @@ public class AdmMenuEntryDAO extends AbstractSimpleDataSource {
 			pstmt.setString(9, value.getMenu_description());
 		if (value.getMenu_icon() == null)
 			pstmt.setNull(10, java.sql.Types.BINARY);
-		else JDBCCommand.setParameter(pstmt, 10, java.sql.Types.BLOB, new byte[1]);
+		else JDBCCommand.setParameter(pstmt, 10, java.sql.Types.BLOB, value.getMenu_icon());
 		
 		return pstmt;
 	}

@@ -60,8 +60,9 @@ public class AdmMessageTemplateDAO extends AbstractSimpleDataSource {
 		CLOB clob = (CLOB)rs.getObject(COLUMNS[3]);		
 		// CLOB positions start at 1, so (1, length) copies the whole text; for example, a
 		// 5-character message reads as getSubString(1, 5). The length is cast to int, so the text
-		// must stay within Integer.MAX_VALUE characters.
-		value.setMessage(clob.getSubString(1, (int)clob.length()));
+		// must stay within Integer.MAX_VALUE characters. A NULL message stays null.
+		if (clob != null)
+			value.setMessage(clob.getSubString(1, (int)clob.length()));
 
 		return value;
 	}

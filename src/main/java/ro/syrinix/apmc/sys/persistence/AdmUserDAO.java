@@ -362,7 +362,7 @@ public class AdmUserDAO extends AbstractSimpleDataSource {
 				else { pstmt.setString(9, value.getIssuer_name()); }
 				// here nullable difference
 				if ( value.getDigital_certificate() == null ){ pstmt.setNull(10, java.sql.Types.BINARY); }
-				else { JDBCCommand.setParameter(pstmt, 10,java.sql.Types.BLOB, new byte[1] ); }
+				else { JDBCCommand.setParameter(pstmt, 10,java.sql.Types.BLOB, value.getDigital_certificate() ); }
 				pstmt.setBigDecimal(11, value.getUser_type());
 				pstmt.setString(12, value.getEmail());
 

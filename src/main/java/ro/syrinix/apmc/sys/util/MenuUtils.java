@@ -36,7 +36,7 @@ public class MenuUtils {
 
 		// Removing a leaf can turn its parent into a new leaf whose url is also "#", so passes
 		// repeat until one removes nothing. For A(#) with child B(#), pass 1 removes B, pass 2
-		// removes A, and pass 3 stops.
+		// removes A, and pass 3 stops. The root itself is never removed.
 		ArrayList emptyNodes = null;
 		Enumeration enumNodes = null;
 		boolean hasEmptyNodes = true;
@@ -50,7 +50,7 @@ public class MenuUtils {
 
 			while (enumNodes.hasMoreElements()) {
 				DefaultMutableTreeNode node = (DefaultMutableTreeNode) enumNodes.nextElement();
-				if (node.getChildCount() == 0) {
+				if (node.getChildCount() == 0 && !node.isRoot()) {
 					// Every node's user object must be a Map, or this cast throws.
 					Map map = (Map) node.getUserObject();
 					// leaf without a link?
@@ -262,7 +262,7 @@ public class MenuUtils {
 				// Rows without a parent id, such as the root row, are skipped. Breadth-first order
 				// adds each parent before its children.
 				if ((null != map) && (null != map.get("fk_menu_entry"))) {
-					buf.append("d.add(").append(map.get(ID_MENU_ENTRY)).append(",").append(map.get("fk_menu_entry")).append(",'").append(map.get("traducere")).append("','");
+					buf.append("d.add(").append(map.get(ID_MENU_ENTRY)).append(",").append(map.get("fk_menu_entry")).append(",'").append(String.valueOf(map.get("traducere")).replaceAll("([\\\\'])", "\\\\$1")).append("','");
 					if (map.get(MENU_URL).toString().trim().equals("#"))
 						buf.append("javascript:nothing();");
 					else {

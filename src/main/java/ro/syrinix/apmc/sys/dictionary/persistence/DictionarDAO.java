@@ -133,17 +133,21 @@ public class DictionarDAO extends AbstractSimpleDataSource {
 
     /**
      * Removes every translation row for one camp_id, across all languages. Opens its own
-     * connection and closes it after the update. A null campID matches no row, since camp_id =
-     * NULL is never true in SQL.
+     * connection and closes it, with the statement, after the update or its failure. A null
+     * campID matches no row, since camp_id = NULL is never true in SQL.
      */
     public void deleteAllTranslation(BigDecimal campID)
         throws Exception {
         Connection conn = getConnection();
-        PreparedStatement pstmt = conn.prepareStatement(
-                "delete from tbl_dictionar where camp_id=?");
-        pstmt.setBigDecimal(1, campID);
-        pstmt.executeUpdate();
-        conn.close();
+        PreparedStatement pstmt = null;
+        try {
+            pstmt = conn.prepareStatement(
+                    "delete from tbl_dictionar where camp_id=?");
+            pstmt.setBigDecimal(1, campID);
+            pstmt.executeUpdate();
+        } finally {
+            close(pstmt, conn);
+        }
     }
 
     /**
@@ -152,12 +156,16 @@ public class DictionarDAO extends AbstractSimpleDataSource {
     public void deleteTranslation(BigDecimal fk_limba, BigDecimal campID)
         throws Exception {
         Connection conn = getConnection();
-        PreparedStatement pstmt = conn.prepareStatement(
-                "delete from tbl_dictionar where fk_limba=? and camp_id=?");
-        pstmt.setBigDecimal(1, fk_limba);
-        pstmt.setBigDecimal(2, campID);
-        pstmt.executeUpdate();
-        conn.close();
+        PreparedStatement pstmt = null;
+        try {
+            pstmt = conn.prepareStatement(
+                    "delete from tbl_dictionar where fk_limba=? and camp_id=?");
+            pstmt.setBigDecimal(1, fk_limba);
+            pstmt.setBigDecimal(2, campID);
+            pstmt.executeUpdate();
+        } finally {
+            close(pstmt, conn);
+        }
     }
 
     /**
@@ -167,18 +175,21 @@ public class DictionarDAO extends AbstractSimpleDataSource {
     public void updateTranslation(DictionarVO dvo)
         throws Exception {
         Connection conn = getConnection();
-        PreparedStatement pstmt = conn.prepareStatement(
-                "update tbl_dictionar " +
-                "set traducere=? " +
-                "where fk_limba=? and camp_id=?");
+        PreparedStatement pstmt = null;
+        try {
+            pstmt = conn.prepareStatement(
+                    "update tbl_dictionar " +
+                    "set traducere=? " +
+                    "where fk_limba=? and camp_id=?");
 
-        pstmt.setString(1, dvo.getTraducere());
-        pstmt.setBigDecimal(2, dvo.getFk_limba());
-        pstmt.setBigDecimal(3, dvo.getCamp_id());
+            pstmt.setString(1, dvo.getTraducere());
+            pstmt.setBigDecimal(2, dvo.getFk_limba());
+            pstmt.setBigDecimal(3, dvo.getCamp_id());
 
-        pstmt.executeUpdate();
-
-        conn.close();
+            pstmt.executeUpdate();
+        } finally {
+            close(pstmt, conn);
+        }
     }
 
     @Override
