@@ -135,7 +135,8 @@ class ContentJobsTest {
 		news().updateItem(edited);
 		assertEquals("Stire noua", ((StireVO) news().getByID(hidden, new BigDecimal(1))).getTitlu());
 
-		StireVO translation = (StireVO) news().getByID(hidden, new BigDecimal(1));
+		StireVO translation = new StireVO((StireVO) news().getByID(hidden, new BigDecimal(1)));
+		assertEquals("Continutul stirii Stire nepublicata", translation.getContinut(), "a copy keeps the text");
 		translation.setId_limba(new BigDecimal(english));
 		translation.setTitlu("New item");
 		news().addTraducere(translation);

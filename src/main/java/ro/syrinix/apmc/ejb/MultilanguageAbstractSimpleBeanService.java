@@ -54,9 +54,8 @@ public abstract class MultilanguageAbstractSimpleBeanService extends AbstractSim
 	}
 
 	/**
-	 * Translations are updated before the record. A DuplicateRecordException is only logged here.
-	 * updateTranslation has already called setRollbackOnly, so the record update that follows runs
-	 * in a transaction that will be rolled back.
+	 * Translations are updated before the record. A DuplicateRecordException is logged and
+	 * rethrown, after updateTranslation has called setRollbackOnly, so the record is not updated.
 	 */
 	public void updateItem(GenericValueObject generic)   throws EJBException, DuplicateRecordException {
 		try{
@@ -65,6 +64,7 @@ public abstract class MultilanguageAbstractSimpleBeanService extends AbstractSim
 		catch(DuplicateRecordException dre)
 		{
 			log.error(dre);
+			throw dre;
 		}
 		catch(Exception e)
 		{

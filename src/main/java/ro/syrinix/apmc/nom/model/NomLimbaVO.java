@@ -168,9 +168,9 @@ public class NomLimbaVO implements GenericValueObject, Serializable {
 	 * @see java.lang.Object#equals(java.lang.Object)
 	 */
 	public boolean equals(Object o) {
-		// Compares only ids. Two objects without an id are never equal, not even an object to
+		// Compares only ids. Two objects without an id are never equal, but an object equals
 		// itself.
-		boolean equals = false;
+		boolean equals = (this == o);
 
 		if (o instanceof NomLimbaVO) {
 			NomLimbaVO that = (NomLimbaVO) o;

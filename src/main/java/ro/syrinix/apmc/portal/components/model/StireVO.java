@@ -41,7 +41,7 @@ public class StireVO implements GenericValueObject, java.io.Serializable {
     
 	/**
 	 * pozitie_afisare and the fields below it are not in the class doc's column map or in
-	 * toString. Of them, copyFrom copies only pozitie_afisare.
+	 * toString. copyFrom copies them all.
 	 */
 	protected BigDecimal pozitie_afisare = null;
 	
@@ -70,9 +70,7 @@ public class StireVO implements GenericValueObject, java.io.Serializable {
     }
 
     /**
-     * This is a copy constructor. titlu, continut, obs_scurta, imagine_mica, imagine_mare and
-     * id_limba are not copied by copyFrom, so they stay null here. apare_homepage_boo is
-     * recomputed from apare_homepage.
+     * This is a copy constructor. apare_homepage_boo is recomputed from apare_homepage.
      */
     public StireVO (StireVO valueObject)
     {
@@ -340,7 +338,7 @@ public class StireVO implements GenericValueObject, java.io.Serializable {
     }
 
     /**
-     * Copies eight fields and returns this for chaining from clone(). A null source throws
+     * Copies fourteen fields and returns this for chaining from clone(). A null source throws
      * IllegalArgumentException, and an object of another class fails at the cast.
      */
     public Object copyFrom (Object valueObject)
@@ -362,6 +360,12 @@ public class StireVO implements GenericValueObject, java.io.Serializable {
 		this.setIs_publicat((BigDecimal)CloneUtil.cloneObject(source.getIs_publicat()));
 		this.setPozitie_afisare((BigDecimal)CloneUtil.cloneObject(source.getPozitie_afisare()));	
 		this.setId_stire((Long)CloneUtil.cloneObject(source.getId_stire()));
+		this.setId_limba((BigDecimal)CloneUtil.cloneObject(source.getId_limba()));
+		this.setTitlu((String)CloneUtil.cloneObject(source.getTitlu()));
+		this.setContinut((String)CloneUtil.cloneObject(source.getContinut()));
+		this.setObs_scurta((String)CloneUtil.cloneObject(source.getObs_scurta()));
+		this.setImagine_mica((String)CloneUtil.cloneObject(source.getImagine_mica()));
+		this.setImagine_mare((String)CloneUtil.cloneObject(source.getImagine_mare()));
 
         return this;
     }
@@ -369,8 +373,6 @@ public class StireVO implements GenericValueObject, java.io.Serializable {
     public Object clone ()
     {
         try {
-        	// Fields that copyFrom does not touch keep the references Object.clone copied from
-        	// this object. These are titlu, continut, obs_scurta, the image names and id_limba.
         	return ((StireVO)super.clone()).copyFrom(this);
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException("CAN NOT CLONE THe OBJECT");

@@ -108,7 +108,9 @@ public class StireDctDAO
             {
                 // The row now holds an empty CLOB. This re-select locks the row with FOR UPDATE on
                 // the same connection and returns a locator that can be written. The content is
-                // streamed through that locator rather than bound in the UPDATE.
+                // streamed through that locator rather than bound in the UPDATE. The UPDATE
+                // statement is closed first.
+                pstmt.close();
                 pstmt = conn
                         .prepareStatement("SELECT "
                                 + FIELD_CONTINUT_STIRE
@@ -176,7 +178,8 @@ public class StireDctDAO
             {
 
                 // Same locator step as in store: INSERT_ALL wrote empty_clob(), and the text is
-                // streamed into it under the row lock.
+                // streamed into it under the row lock. The INSERT statement is closed first.
+                pstmt.close();
                 pstmt = conn
                         .prepareStatement("SELECT "
                                 + FIELD_CONTINUT_STIRE

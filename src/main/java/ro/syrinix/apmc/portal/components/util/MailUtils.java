@@ -61,8 +61,8 @@ public class MailUtils extends Thread {
   private String host;
 
   /**
-   * Each element of to must be a HashMap holding the address under "email". All recipients go in
-   * BCC, so none of them sees the others. The SMTP host is written into the JVM-wide system
+   * Each element of to must be a HashMap holding the address under "email"; a malformed address
+   * sends nothing. All recipients go in BCC, so none of them sees the others. The SMTP host is written into the JVM-wide system
    * properties.
    */
   private static boolean sendMailNonThread(List to, String from, String message, String subject,
@@ -78,6 +78,7 @@ public class MailUtils extends Thread {
     catch (AddressException ae) {
       success = false;
       log.error(ae);
+      return success;
     }
     // Create a properties object
     Properties props = System.getProperties();
@@ -124,6 +125,7 @@ public class MailUtils extends Thread {
     catch (AddressException ae) {
       success = false;
       log.error(ae);
+      return success;
     }
     // Create a properties object
     Properties props = System.getProperties();
