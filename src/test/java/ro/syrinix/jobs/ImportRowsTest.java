@@ -2,9 +2,12 @@ package ro.syrinix.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Date;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,6 +29,8 @@ class ImportRowsTest {
 		assertEquals(Double.valueOf(0), vo.getEdq_additional_quantity());
 		assertEquals(Long.valueOf(7), vo.getEdq_additional_quantity_code());
 		assertFalse(new ExternalDataQVO().readOthers(new Object[] { null, "E", "2026", "3", "643" }));
+		assertFalse(new ExternalDataQVO().readOthers(new Object[] { null, "E", "2026", "3", null }), "an empty filter cell");
+		assertTrue(new HashSet<>(Arrays.asList(vo)).contains(vo.clone()), "a row without its keys hashes and compares");
 	}
 
 	@Test
@@ -48,13 +53,16 @@ class ImportRowsTest {
 	@Test
 	void monthlyRowsOfUkraine() {
 		Date day = Date.valueOf("2026-11-30");
-		Object[] row = { "K1", "G1", "G8", "adresa", "G2", "adresa2", "804", " 498 ", "G11", "G29", "G34", "G33",
+		Object[] row = { "K1", "G1", "G8", "adresa", "G2", "adresa2", null, " 498 ", "G11", "G29", "G34", "G33",
 				"G37", "G372", "G31", 1.5, null, 3.0, "G41a", 4.0, day };
 		UkrainDataMVO vo = new UkrainDataMVO();
 		assertTrue(vo.readUkrainMonthly(row));
 		assertEquals("498", vo.getG17());
 		assertEquals(Double.valueOf(0), vo.getG38());
 		assertEquals(day, vo.getGd1());
+		UkrainDataMVO copy = (UkrainDataMVO) new UkrainDataMVO().copyFrom(vo);
+		assertEquals(vo.hashCode(), copy.hashCode());
+		assertEquals(vo, copy, "copyFrom takes the key and both addresses");
 		row[7] = "804";
 		assertFalse(new UkrainDataMVO().readUkrainMonthly(row));
 
@@ -62,5 +70,10 @@ class ImportRowsTest {
 		assertTrue(second.readUkrain2Monthly(new Object[] { " K2 ", "G21", null }));
 		assertEquals("K2", second.getPr_key());
 		assertEquals("", second.getG25());
+		UkrainData2MVO other = (UkrainData2MVO) second.clone();
+		assertEquals(second.hashCode(), other.hashCode());
+		assertEquals(second, other);
+		other.setFk_fo_id(5L);
+		assertNotEquals(second, other, "rows of other files differ");
 	}
 }

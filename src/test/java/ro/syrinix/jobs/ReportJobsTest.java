@@ -11,8 +11,10 @@ import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -136,6 +138,7 @@ class ReportJobsTest {
 		stored.setAddress("Str. Mare 1");
 		companies.updateItem(stored);
 		assertEquals("Str. Mare 1", ((CompanyVO) companies.getByID(id)).getAddress());
+		assertTrue(new HashSet<>(Arrays.asList(stored)).contains(companies.getByID(id)), "a company without comments");
 		CompanyVO keyless = new CompanyVO();
 		keyless.setName("Fara cheie");
 		assertThrows(RemoteException.class, () -> companies.updateItem(keyless));

@@ -269,34 +269,33 @@ public class CompanyVO implements GenericValueObject, Serializable {
 
         final CompanyVO that = (CompanyVO) o;
 
-        // Every field is dereferenced without a null check. Both objects need all seven fields
-        // set, otherwise a NullPointerException is thrown instead of false being returned.
-        if (!id.equals(that.id)) {
+        // Each of the seven fields is compared null-safely, so two null fields are equal.
+        if ((id != null) ? !id.equals(that.id) : (that.id != null)) {
             return false;
         }
 
-        if (!idno.equals(that.idno)) {
+        if ((idno != null) ? !idno.equals(that.idno) : (that.idno != null)) {
             return false;
         }
 
-        if (!name.equals(that.name)) {
+        if ((name != null) ? !name.equals(that.name) : (that.name != null)) {
             return false;
         }
 
-        if (!address.equals(that.address)) {
+        if ((address != null) ? !address.equals(that.address) : (that.address != null)) {
             return false;
         }
 
-        if (!items.equals(that.items)) {
+        if ((items != null) ? !items.equals(that.items) : (that.items != null)) {
             return false;
         }
 
-        if (!periods.equals(that.periods)) {
+        if ((periods != null) ? !periods.equals(that.periods) : (that.periods != null)) {
             return false;
         }
 
 
-        if (!comments.equals(that.comments)) {
+        if ((comments != null) ? !comments.equals(that.comments) : (that.comments != null)) {
             return false;
         }
 
@@ -311,16 +310,16 @@ public class CompanyVO implements GenericValueObject, Serializable {
     public int hashCode() {
         int result;
 
-        // Uses the same seven fields as equals, so equal objects hash equally, and like equals it
-        // needs every field non-null. Example: id 1 and idno 2 give 31 * 1 + 2 = 33 before name is
+        // Uses the same seven fields as equals, so equal objects hash equally; a null field adds
+        // 0. Example: id 1 and idno 2 give 31 * 1 + 2 = 33 before name is
         // mixed in. Overflow simply wraps around.
-        result = id.hashCode();
-        result = (31 * result) + idno.hashCode();
-        result = (31 * result) + name.hashCode();
-        result = (31 * result) + address.hashCode();
-        result = (31 * result) + items.hashCode();
-        result = (31 * result) + periods.hashCode();
-        result = (31 * result) + comments.hashCode();
+        result = (id != null) ? id.hashCode() : 0;
+        result = (31 * result) + ((idno != null) ? idno.hashCode() : 0);
+        result = (31 * result) + ((name != null) ? name.hashCode() : 0);
+        result = (31 * result) + ((address != null) ? address.hashCode() : 0);
+        result = (31 * result) + ((items != null) ? items.hashCode() : 0);
+        result = (31 * result) + ((periods != null) ? periods.hashCode() : 0);
+        result = (31 * result) + ((comments != null) ? comments.hashCode() : 0);
 
         return result;
     }

@@ -416,9 +416,7 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
 
         final ExternalDataQVO that = (ExternalDataQVO) o;
 
-        // Only edq_additional_quantity, edq_additional_quantity_code and edq_info are compared
-        // null-safely. Every other field must be non-null in both objects, or a
-        // NullPointerException is thrown.
+        // Every field is compared null-safely, so two null fields are equal.
         if (edq_additional_quantity != null ? !edq_additional_quantity.equals(that.edq_additional_quantity) : that.edq_additional_quantity != null) {
             return false;
         }
@@ -428,11 +426,11 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
         }
 
 
-        if (!edq_country.equals(that.edq_country)) {
+        if ((edq_country != null) ? !edq_country.equals(that.edq_country) : (that.edq_country != null)) {
             return false;
         }
 
-        if (!edq_id.equals(that.edq_id)) {
+        if ((edq_id != null) ? !edq_id.equals(that.edq_id) : (that.edq_id != null)) {
             return false;
         }
 
@@ -441,38 +439,38 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
         }
 
 
-        if (!edq_item_code.equals(that.edq_item_code)) {
+        if ((edq_item_code != null) ? !edq_item_code.equals(that.edq_item_code) : (that.edq_item_code != null)) {
             return false;
         }
 
 
         // Double.equals compares bit patterns, so NaN equals NaN and 0.0 does not equal -0.0.
-        if (!edq_quantity.equals(that.edq_quantity)) {
+        if ((edq_quantity != null) ? !edq_quantity.equals(that.edq_quantity) : (that.edq_quantity != null)) {
             return false;
         }
 
-        if (!edq_quantity_code.equals(that.edq_quantity_code)) {
+        if ((edq_quantity_code != null) ? !edq_quantity_code.equals(that.edq_quantity_code) : (that.edq_quantity_code != null)) {
             return false;
         }
 
-        if (!edq_quarter.equals(that.edq_quarter)) {
+        if ((edq_quarter != null) ? !edq_quarter.equals(that.edq_quarter) : (that.edq_quarter != null)) {
             return false;
         }
 
-        if (!edq_statistical_value.equals(that.edq_statistical_value)) {
+        if ((edq_statistical_value != null) ? !edq_statistical_value.equals(that.edq_statistical_value) : (that.edq_statistical_value != null)) {
             return false;
         }
 
-        if (!edq_type.equals(that.edq_type)) {
+        if ((edq_type != null) ? !edq_type.equals(that.edq_type) : (that.edq_type != null)) {
             return false;
         }
 
 
-        if (!edq_year.equals(that.edq_year)) {
+        if ((edq_year != null) ? !edq_year.equals(that.edq_year) : (that.edq_year != null)) {
             return false;
         }
 
-        if (!fk_fo_id.equals(that.fk_fo_id)) {
+        if ((fk_fo_id != null) ? !fk_fo_id.equals(that.fk_fo_id) : (that.fk_fo_id != null)) {
             return false;
         }
 
@@ -488,26 +486,25 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
     public int hashCode() {
         int result;
 
-        // Mirrors equals: the three optional fields contribute 0 when null, and every other field
-        // must be non-null. Equal objects therefore get equal hashes even though equals checks the
+        // Mirrors equals: a null field contributes 0. Equal objects therefore get equal hashes even though equals checks the
         // fields in a different order.
-        result = edq_id.hashCode();
+        result = (edq_id != null) ? edq_id.hashCode() : 0;
 
-        result = (31 * result) + edq_country.hashCode();
+        result = (31 * result) + ((edq_country != null) ? edq_country.hashCode() : 0);
 
-        result = (31 * result) + edq_type.hashCode();
+        result = (31 * result) + ((edq_type != null) ? edq_type.hashCode() : 0);
 
-        result = (31 * result) + edq_year.hashCode();
+        result = (31 * result) + ((edq_year != null) ? edq_year.hashCode() : 0);
 
-        result = (31 * result) + edq_quarter.hashCode();
+        result = (31 * result) + ((edq_quarter != null) ? edq_quarter.hashCode() : 0);
 
-        result = (31 * result) + edq_item_code.hashCode();
+        result = (31 * result) + ((edq_item_code != null) ? edq_item_code.hashCode() : 0);
 
-        result = (31 * result) + edq_statistical_value.hashCode();
+        result = (31 * result) + ((edq_statistical_value != null) ? edq_statistical_value.hashCode() : 0);
 
-        result = (31 * result) + edq_quantity.hashCode();
+        result = (31 * result) + ((edq_quantity != null) ? edq_quantity.hashCode() : 0);
 
-        result = (31 * result) + edq_quantity_code.hashCode();
+        result = (31 * result) + ((edq_quantity_code != null) ? edq_quantity_code.hashCode() : 0);
 
         result = (31 * result) + (edq_additional_quantity != null ? edq_additional_quantity.hashCode() : 0);
 
@@ -515,7 +512,7 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
 
         result = (31 * result) + (edq_info != null ? edq_info.hashCode() : 0);
 
-        result = (31 * result) + fk_fo_id.hashCode();
+        result = (31 * result) + ((fk_fo_id != null) ? fk_fo_id.hashCode() : 0);
 
         return result;
     }
@@ -547,9 +544,9 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
      */
     public boolean readOthers(Object row[]) {
         // Only rows whose column 4 holds "498" after trimming are read. For any other row nothing
-        // is set and false is returned. Columns 1 and 4 are cast and trimmed directly, so they
-        // must be non-null Strings, and the row needs at least 11 cells.
-        if (((String) row[4]).trim().equals("498")) {
+        // is set and false is returned. Column 1 is cast and trimmed directly, so it must be a
+        // non-null String, and the row needs at least 11 cells.
+        if (readString(row[4]).equals("498")) {
 
             // A column 1 value of exactly "E" maps to type 1. Any other value, including
             // lower-case "e", maps to 0.
@@ -576,8 +573,7 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
 
             tempString = readString(row[10]);
             setEdq_additional_quantity_code(Long.valueOf(tempString.length() > 0 ? tempString : "0"));
-            // Country, id and fk_fo_id are never set by the row readers. They must be filled
-            // before equals or hashCode is used, since both dereference them.
+            // Country, id and fk_fo_id are never set by the row readers.
             setEdq_info("");
             return true;
         }
@@ -593,12 +589,11 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
     public boolean readUkrain(Object row[], Long kvar) {
         // Uses the readOthers layout shifted one column left and has no quarter column. The filter
         // code is in column 3, the quarter comes from kvar, and the row needs at least 10 cells.
-        if (((String) row[3]).trim().equals("498")) {
+        if (readString(row[3]).equals("498")) {
 
             setEdq_type(((String) row[1]).trim().equals("E") ? new Long(1) : new Long(0));
             setEdq_year(Long.valueOf(readString(row[2])));
-            // kvar is stored as given. A null kvar leaves the quarter null, and equals and
-            // hashCode then throw.
+            // kvar is stored as given. A null kvar leaves the quarter null.
             setEdq_quarter(kvar);
             String tempString = readString(row[4]);
             // Odd-length item codes get a leading zero, as in readOthers.
@@ -624,7 +619,7 @@ public class ExternalDataQVO implements GenericValueObject, Serializable {
         // Rows are selected by "MD" in column 5 instead of a numeric code. Year is read from
         // column 3 and quarter from column 2, the reverse of readOthers, and the row needs at
         // least 11 cells.
-        if (((String) row[5]).trim().equals("MD")) {
+        if (readString(row[5]).equals("MD")) {
             setEdq_type(((String) row[1]).trim().equals("E") ? new Long(1) : new Long(0));
             setEdq_year(Long.valueOf(readString(row[3])));
             setEdq_quarter(Long.valueOf(readString(row[2])));

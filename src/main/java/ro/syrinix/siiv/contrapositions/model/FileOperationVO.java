@@ -318,39 +318,38 @@ public class FileOperationVO implements GenericValueObject, Serializable {
 
         final FileOperationVO that = (FileOperationVO) o;
 
-        // All eight mapped fields must be non-null in both objects, or a NullPointerException is
-        // thrown. Because jsp_country is ignored, objects that differ only in it are equal.
-        if (!fo_country.equals(that.fo_country)) {
+        // The eight mapped fields are compared null-safely. Because jsp_country is ignored, objects that differ only in it are equal.
+        if ((fo_country != null) ? !fo_country.equals(that.fo_country) : (that.fo_country != null)) {
             return false;
         }
 
         // Date.equals compares the millisecond time value. Two dates on the same day but with
         // different times are therefore not equal.
-        if (!fo_ending_date.equals(that.fo_ending_date)) {
+        if ((fo_ending_date != null) ? !fo_ending_date.equals(that.fo_ending_date) : (that.fo_ending_date != null)) {
             return false;
         }
 
-        if (!fo_file_name.equals(that.fo_file_name)) {
+        if ((fo_file_name != null) ? !fo_file_name.equals(that.fo_file_name) : (that.fo_file_name != null)) {
             return false;
         }
 
-        if (!fo_id.equals(that.fo_id)) {
+        if ((fo_id != null) ? !fo_id.equals(that.fo_id) : (that.fo_id != null)) {
             return false;
         }
 
-        if (!fo_period_type.equals(that.fo_period_type)) {
+        if ((fo_period_type != null) ? !fo_period_type.equals(that.fo_period_type) : (that.fo_period_type != null)) {
             return false;
         }
 
-        if (!fo_starting_date.equals(that.fo_starting_date)) {
+        if ((fo_starting_date != null) ? !fo_starting_date.equals(that.fo_starting_date) : (that.fo_starting_date != null)) {
             return false;
         }
 
-        if (!fo_type.equals(that.fo_type)) {
+        if ((fo_type != null) ? !fo_type.equals(that.fo_type) : (that.fo_type != null)) {
             return false;
         }
 
-        if (!fo_upload_date.equals(that.fo_upload_date)) {
+        if ((fo_upload_date != null) ? !fo_upload_date.equals(that.fo_upload_date) : (that.fo_upload_date != null)) {
             return false;
         }
 
@@ -365,17 +364,17 @@ public class FileOperationVO implements GenericValueObject, Serializable {
     public int hashCode() {
         int result;
 
-        // Uses the same eight fields as equals, so equal objects get equal hashes, and every field
-        // must be non-null. Example: fo_id 1 and fo_type 2 give 31 * 1 + 2 = 33 before fo_country
+        // Uses the same eight fields as equals, so equal objects get equal hashes; a null field
+        // adds 0. Example: fo_id 1 and fo_type 2 give 31 * 1 + 2 = 33 before fo_country
         // is mixed in.
-        result = fo_id.hashCode();
-        result = (31 * result) + fo_type.hashCode();
-        result = (31 * result) + fo_country.hashCode();
-        result = (31 * result) + fo_starting_date.hashCode();
-        result = (31 * result) + fo_ending_date.hashCode();
-        result = (31 * result) + fo_period_type.hashCode();
-        result = (31 * result) + fo_file_name.hashCode();
-        result = (31 * result) + fo_upload_date.hashCode();
+        result = (fo_id != null) ? fo_id.hashCode() : 0;
+        result = (31 * result) + ((fo_type != null) ? fo_type.hashCode() : 0);
+        result = (31 * result) + ((fo_country != null) ? fo_country.hashCode() : 0);
+        result = (31 * result) + ((fo_starting_date != null) ? fo_starting_date.hashCode() : 0);
+        result = (31 * result) + ((fo_ending_date != null) ? fo_ending_date.hashCode() : 0);
+        result = (31 * result) + ((fo_period_type != null) ? fo_period_type.hashCode() : 0);
+        result = (31 * result) + ((fo_file_name != null) ? fo_file_name.hashCode() : 0);
+        result = (31 * result) + ((fo_upload_date != null) ? fo_upload_date.hashCode() : 0);
 
         return result;
     }

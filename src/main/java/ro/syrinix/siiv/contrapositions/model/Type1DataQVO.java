@@ -301,47 +301,46 @@ public class Type1DataQVO implements GenericValueObject, Serializable {
 
         final Type1DataQVO that = (Type1DataQVO) o;
 
-        // None of the ten fields is null-checked. Both objects need every field set, or a
-        // NullPointerException is thrown instead of false being returned.
-        if (!ei.equals(that.ei)) {
+        // The ten fields are compared null-safely, so two null fields are equal.
+        if ((ei != null) ? !ei.equals(that.ei) : (that.ei != null)) {
             return false;
         }
 
         // year and kvart are compared as text, so "1" and "01" count as different values.
-        if (!year.equals(that.year)) {
+        if ((year != null) ? !year.equals(that.year) : (that.year != null)) {
             return false;
         }
 
-        if (!kvart.equals(that.kvart)) {
+        if ((kvart != null) ? !kvart.equals(that.kvart) : (that.kvart != null)) {
             return false;
         }
 
-        if (!str.equals(that.str)) {
+        if ((str != null) ? !str.equals(that.str) : (that.str != null)) {
             return false;
         }
 
-        if (!tov.equals(that.tov)) {
+        if ((tov != null) ? !tov.equals(that.tov) : (that.tov != null)) {
             return false;
         }
 
         // Double.equals compares bit patterns, so NaN equals NaN and 0.0 does not equal -0.0.
-        if (!g46.equals(that.g46)) {
+        if ((g46 != null) ? !g46.equals(that.g46) : (that.g46 != null)) {
             return false;
         }
 
-        if (!g38.equals(that.g38)) {
+        if ((g38 != null) ? !g38.equals(that.g38) : (that.g38 != null)) {
             return false;
         }
 
-        if (!ed.equals(that.ed)) {
+        if ((ed != null) ? !ed.equals(that.ed) : (that.ed != null)) {
             return false;
         }
 
-        if (!g3103.equals(that.g3103)) {
+        if ((g3103 != null) ? !g3103.equals(that.g3103) : (that.g3103 != null)) {
             return false;
         }
 
-        if (!ed41.equals(that.ed41)) {
+        if ((ed41 != null) ? !ed41.equals(that.ed41) : (that.ed41 != null)) {
             return false;
         }
 
@@ -356,19 +355,19 @@ public class Type1DataQVO implements GenericValueObject, Serializable {
     public int hashCode() {
         int result;
 
-        // Uses the same ten fields as equals, so equal objects hash equally, and every field must
-        // be non-null. Example: ei "E" (hash 69) and year "1" (hash 49) give 31 * 69 + 49 = 2188
+        // Uses the same ten fields as equals, so equal objects hash equally; a null field adds 0.
+        // Example: ei "E" (hash 69) and year "1" (hash 49) give 31 * 69 + 49 = 2188
         // before kvart is mixed in.
-        result = ei.hashCode();
-        result = (31 * result) + year.hashCode();
-        result = (31 * result) + kvart.hashCode();
-        result = (31 * result) + str.hashCode();
-        result = (31 * result) + tov.hashCode();
-        result = (31 * result) + g46.hashCode();
-        result = (31 * result) + g38.hashCode();
-        result = (31 * result) + ed.hashCode();
-        result = (31 * result) + g3103.hashCode();
-        result = (31 * result) + ed41.hashCode();
+        result = (ei != null) ? ei.hashCode() : 0;
+        result = (31 * result) + ((year != null) ? year.hashCode() : 0);
+        result = (31 * result) + ((kvart != null) ? kvart.hashCode() : 0);
+        result = (31 * result) + ((str != null) ? str.hashCode() : 0);
+        result = (31 * result) + ((tov != null) ? tov.hashCode() : 0);
+        result = (31 * result) + ((g46 != null) ? g46.hashCode() : 0);
+        result = (31 * result) + ((g38 != null) ? g38.hashCode() : 0);
+        result = (31 * result) + ((ed != null) ? ed.hashCode() : 0);
+        result = (31 * result) + ((g3103 != null) ? g3103.hashCode() : 0);
+        result = (31 * result) + ((ed41 != null) ? ed41.hashCode() : 0);
 
         return result;
     }

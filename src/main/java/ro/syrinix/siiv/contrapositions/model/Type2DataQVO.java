@@ -212,16 +212,15 @@ public class Type2DataQVO implements GenericValueObject, Serializable
 
         Type2DataQVO that = (Type2DataQVO) o;
 
-        // Every field of this object is dereferenced, so all eight must be non-null before equals
-        // is called; a null field on the other object simply compares unequal.
-        if ( !g1.equals( that.g1 ) ) return false;
-        if ( !year.equals( that.year ) ) return false;
-        if ( !kvart.equals( that.kvart ) ) return false;
-        if ( !g33.equals( that.g33 ) ) return false;
-        if ( !g31.equals( that.g31 ) ) return false;
-        if ( !g41a.equals( that.g41a ) ) return false;
-        if ( !g41.equals( that.g41 ) ) return false;
-        if ( !g46.equals( that.g46 ) ) return false;
+        // The eight fields are compared null-safely, so two null fields are equal.
+        if ( g1 != null ? !g1.equals( that.g1 ) : that.g1 != null ) return false;
+        if ( year != null ? !year.equals( that.year ) : that.year != null ) return false;
+        if ( kvart != null ? !kvart.equals( that.kvart ) : that.kvart != null ) return false;
+        if ( g33 != null ? !g33.equals( that.g33 ) : that.g33 != null ) return false;
+        if ( g31 != null ? !g31.equals( that.g31 ) : that.g31 != null ) return false;
+        if ( g41a != null ? !g41a.equals( that.g41a ) : that.g41a != null ) return false;
+        if ( g41 != null ? !g41.equals( that.g41 ) : that.g41 != null ) return false;
+        if ( g46 != null ? !g46.equals( that.g46 ) : that.g46 != null ) return false;
 
         return true;
     }
@@ -229,17 +228,17 @@ public class Type2DataQVO implements GenericValueObject, Serializable
     public int hashCode()
     {
         int result;
-        // Same non-null rule as equals. Fields fold in declaration order as result = 31 * result +
+        // A null field adds 0. Fields fold in declaration order as result = 31 * result +
         // next, wrapping on int overflow; for g1 "a" (97) and year "b" (98) the first two steps
         // give 97 * 31 + 98 = 3105.
-        result = g1.hashCode();
-        result = 31 * result + year.hashCode();
-        result = 31 * result + kvart.hashCode();
-        result = 31 * result + g33.hashCode();
-        result = 31 * result + g31.hashCode();
-        result = 31 * result + g41a.hashCode();
-        result = 31 * result + g41.hashCode();
-        result = 31 * result + g46.hashCode();
+        result = g1 != null ? g1.hashCode() : 0;
+        result = 31 * result + ( year != null ? year.hashCode() : 0 );
+        result = 31 * result + ( kvart != null ? kvart.hashCode() : 0 );
+        result = 31 * result + ( g33 != null ? g33.hashCode() : 0 );
+        result = 31 * result + ( g31 != null ? g31.hashCode() : 0 );
+        result = 31 * result + ( g41a != null ? g41a.hashCode() : 0 );
+        result = 31 * result + ( g41 != null ? g41.hashCode() : 0 );
+        result = 31 * result + ( g46 != null ? g46.hashCode() : 0 );
         return result;
     }
 

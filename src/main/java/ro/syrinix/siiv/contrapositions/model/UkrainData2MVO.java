@@ -153,10 +153,11 @@ public class UkrainData2MVO implements GenericValueObject, Serializable
 
         UkrainData2MVO that = (UkrainData2MVO) o;
 
-        if ( !pr_key.equals( that.pr_key ) ) return false;
-        if ( !g21.equals( that.g21 ) ) return false;
-        if ( !g25.equals( that.g25 ) ) return false;
-        if ( !g44.equals( that.g44 ) ) return false;
+        if ( pr_key != null ? !pr_key.equals( that.pr_key ) : that.pr_key != null ) return false;
+        if ( g21 != null ? !g21.equals( that.g21 ) : that.g21 != null ) return false;
+        if ( g25 != null ? !g25.equals( that.g25 ) : that.g25 != null ) return false;
+        if ( g44 != null ? !g44.equals( that.g44 ) : that.g44 != null ) return false;
+        if ( fk_fo_id != null ? !fk_fo_id.equals( that.fk_fo_id ) : that.fk_fo_id != null ) return false;
 
         return true;
     }
@@ -164,11 +165,11 @@ public class UkrainData2MVO implements GenericValueObject, Serializable
     public int hashCode()
     {
         int result;
-        result = pr_key.hashCode();
-        result = 31 * result + g21.hashCode();
-        result = 31 * result + g25.hashCode();
-        result = 31 * result + g44.hashCode();
-        result = 31 * result + fk_fo_id.hashCode();
+        result = pr_key != null ? pr_key.hashCode() : 0;
+        result = 31 * result + ( g21 != null ? g21.hashCode() : 0 );
+        result = 31 * result + ( g25 != null ? g25.hashCode() : 0 );
+        result = 31 * result + ( g44 != null ? g44.hashCode() : 0 );
+        result = 31 * result + ( fk_fo_id != null ? fk_fo_id.hashCode() : 0 );
         return result;
     }
 

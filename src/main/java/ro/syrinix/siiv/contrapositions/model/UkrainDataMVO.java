@@ -440,8 +440,9 @@ public class UkrainDataMVO implements GenericValueObject, Serializable
         this.setG41a( (String) CloneUtil.cloneObject( vSource.g41a ) );
         this.setG46( (Double) CloneUtil.cloneObject( vSource.g46 ) );
         this.setG8( (String) CloneUtil.cloneObject( vSource.g8 ) );
+        this.setG8_adres( (String) CloneUtil.cloneObject( vSource.g8_adres ) );
         this.setGd1( (Date) CloneUtil.cloneObject( vSource.gd1 ) );
-        this.setFk_fo_id( (Long) CloneUtil.cloneObject( vSource.fk_fo_id ) );
+        this.setPr_key( (String) CloneUtil.cloneObject( vSource.pr_key ) );
 
         return this;
     }
@@ -465,30 +466,29 @@ public class UkrainDataMVO implements GenericValueObject, Serializable
 
         UkrainDataMVO that = (UkrainDataMVO) o;
 
-        // Each field of this object is dereferenced, so all 22 must be non-null before equals is
-        // called; a null field on the other object simply compares unequal.
-        if ( !fk_fo_id.equals( that.fk_fo_id ) ) return false;
-        if ( !g1.equals( that.g1 ) ) return false;
-        if ( !g11.equals( that.g11 ) ) return false;
-        if ( !g15.equals( that.g15 ) ) return false;
-        if ( !g17.equals( that.g17 ) ) return false;
-        if ( !g2.equals( that.g2 ) ) return false;
-        if ( !g29.equals( that.g29 ) ) return false;
-        if ( !g2_adres.equals( that.g2_adres ) ) return false;
-        if ( !g31.equals( that.g31 ) ) return false;
-        if ( !g33.equals( that.g33 ) ) return false;
-        if ( !g34.equals( that.g34 ) ) return false;
-        if ( !g35.equals( that.g35 ) ) return false;
-        if ( !g37_1.equals( that.g37_1 ) ) return false;
-        if ( !g37_2.equals( that.g37_2 ) ) return false;
-        if ( !g38.equals( that.g38 ) ) return false;
-        if ( !g41.equals( that.g41 ) ) return false;
-        if ( !g41a.equals( that.g41a ) ) return false;
-        if ( !g46.equals( that.g46 ) ) return false;
-        if ( !g8.equals( that.g8 ) ) return false;
-        if ( !g8_adres.equals( that.g8_adres ) ) return false;
-        if ( !gd1.equals( that.gd1 ) ) return false;
-        if ( !pr_key.equals( that.pr_key ) ) return false;
+        // The 22 fields are compared null-safely, so two null fields are equal.
+        if ( fk_fo_id != null ? !fk_fo_id.equals( that.fk_fo_id ) : that.fk_fo_id != null ) return false;
+        if ( g1 != null ? !g1.equals( that.g1 ) : that.g1 != null ) return false;
+        if ( g11 != null ? !g11.equals( that.g11 ) : that.g11 != null ) return false;
+        if ( g15 != null ? !g15.equals( that.g15 ) : that.g15 != null ) return false;
+        if ( g17 != null ? !g17.equals( that.g17 ) : that.g17 != null ) return false;
+        if ( g2 != null ? !g2.equals( that.g2 ) : that.g2 != null ) return false;
+        if ( g29 != null ? !g29.equals( that.g29 ) : that.g29 != null ) return false;
+        if ( g2_adres != null ? !g2_adres.equals( that.g2_adres ) : that.g2_adres != null ) return false;
+        if ( g31 != null ? !g31.equals( that.g31 ) : that.g31 != null ) return false;
+        if ( g33 != null ? !g33.equals( that.g33 ) : that.g33 != null ) return false;
+        if ( g34 != null ? !g34.equals( that.g34 ) : that.g34 != null ) return false;
+        if ( g35 != null ? !g35.equals( that.g35 ) : that.g35 != null ) return false;
+        if ( g37_1 != null ? !g37_1.equals( that.g37_1 ) : that.g37_1 != null ) return false;
+        if ( g37_2 != null ? !g37_2.equals( that.g37_2 ) : that.g37_2 != null ) return false;
+        if ( g38 != null ? !g38.equals( that.g38 ) : that.g38 != null ) return false;
+        if ( g41 != null ? !g41.equals( that.g41 ) : that.g41 != null ) return false;
+        if ( g41a != null ? !g41a.equals( that.g41a ) : that.g41a != null ) return false;
+        if ( g46 != null ? !g46.equals( that.g46 ) : that.g46 != null ) return false;
+        if ( g8 != null ? !g8.equals( that.g8 ) : that.g8 != null ) return false;
+        if ( g8_adres != null ? !g8_adres.equals( that.g8_adres ) : that.g8_adres != null ) return false;
+        if ( gd1 != null ? !gd1.equals( that.gd1 ) : that.gd1 != null ) return false;
+        if ( pr_key != null ? !pr_key.equals( that.pr_key ) : that.pr_key != null ) return false;
 
         return true;
     }
@@ -496,31 +496,30 @@ public class UkrainDataMVO implements GenericValueObject, Serializable
     public int hashCode()
     {
         int result;
-        // Unlike equals, g35, g38 and g41 may be null here and then contribute 0; every other
-        // field must be non-null. Each step is result = 31 * result + next, wrapping on int
+        // A null field contributes 0. Each step is result = 31 * result + next, wrapping on int
         // overflow.
-        result = pr_key.hashCode();
-        result = 31 * result + g1.hashCode();
-        result = 31 * result + g8.hashCode();
-        result = 31 * result + g8_adres.hashCode();
-        result = 31 * result + g2.hashCode();
-        result = 31 * result + g2_adres.hashCode();
-        result = 31 * result + g15.hashCode();
-        result = 31 * result + g17.hashCode();
-        result = 31 * result + g11.hashCode();
-        result = 31 * result + g29.hashCode();
-        result = 31 * result + g34.hashCode();
-        result = 31 * result + g33.hashCode();
-        result = 31 * result + g37_1.hashCode();
-        result = 31 * result + g37_2.hashCode();
-        result = 31 * result + g31.hashCode();
+        result = pr_key != null ? pr_key.hashCode() : 0;
+        result = 31 * result + ( g1 != null ? g1.hashCode() : 0 );
+        result = 31 * result + ( g8 != null ? g8.hashCode() : 0 );
+        result = 31 * result + ( g8_adres != null ? g8_adres.hashCode() : 0 );
+        result = 31 * result + ( g2 != null ? g2.hashCode() : 0 );
+        result = 31 * result + ( g2_adres != null ? g2_adres.hashCode() : 0 );
+        result = 31 * result + ( g15 != null ? g15.hashCode() : 0 );
+        result = 31 * result + ( g17 != null ? g17.hashCode() : 0 );
+        result = 31 * result + ( g11 != null ? g11.hashCode() : 0 );
+        result = 31 * result + ( g29 != null ? g29.hashCode() : 0 );
+        result = 31 * result + ( g34 != null ? g34.hashCode() : 0 );
+        result = 31 * result + ( g33 != null ? g33.hashCode() : 0 );
+        result = 31 * result + ( g37_1 != null ? g37_1.hashCode() : 0 );
+        result = 31 * result + ( g37_2 != null ? g37_2.hashCode() : 0 );
+        result = 31 * result + ( g31 != null ? g31.hashCode() : 0 );
         result = 31 * result + ( g35 != null ? g35.hashCode() : 0 );
         result = 31 * result + ( g38 != null ? g38.hashCode() : 0 );
         result = 31 * result + ( g41 != null ? g41.hashCode() : 0 );
-        result = 31 * result + g41a.hashCode();
-        result = 31 * result + g46.hashCode();
-        result = 31 * result + gd1.hashCode();
-        result = 31 * result + fk_fo_id.hashCode();
+        result = 31 * result + ( g41a != null ? g41a.hashCode() : 0 );
+        result = 31 * result + ( g46 != null ? g46.hashCode() : 0 );
+        result = 31 * result + ( gd1 != null ? gd1.hashCode() : 0 );
+        result = 31 * result + ( fk_fo_id != null ? fk_fo_id.hashCode() : 0 );
         return result;
     }
 
@@ -546,10 +545,10 @@ public class UkrainDataMVO implements GenericValueObject, Serializable
     public boolean readUkrainMonthly( Object[] row )
     {
         // Only rows where g15 or g17 is "498" are accepted.
-        if( ! (((String)row[6]).trim().equals( "498" ) || ((String)row[7]).trim().equals( "498" ))  ){
+        if( ! (readString( row[6] ).equals( "498" ) || readString( row[7] ).equals( "498" ))  ){
             // The filter runs before any setter, so a rejected row leaves this object unchanged.
-            // row[6] and row[7] are cast and trimmed without a null check, so they must be
-            // non-null Strings; " 498 " passes, "0498" does not.
+            // row[6] and row[7] are read as trimmed text, an empty cell as ""; " 498 " passes,
+            // "0498" does not.
             return false;
         }
 

@@ -81,9 +81,9 @@ public class NomCountryVO implements GenericValueObject, Serializable {
         return new ToStringBuilder(this, ToStringStyle.MULTI_LINE_STYLE)
             .append("country_id", country_id)
             .append("country_name", country_name)
-            .append("report_menu_name", country_alpha_2)
-            .append("report_menu_name", country_alpha_3)
-            .append("report_menu_name", country_numeric)
+            .append("country_alpha_2", country_alpha_2)
+            .append("country_alpha_3", country_alpha_3)
+            .append("country_numeric", country_numeric)
             .toString();
     }
 
