@@ -767,8 +767,9 @@ public class SystemFacadeBean implements SessionBean {
 
     /**
      * Returns every menu entry, with no state filter, together with the roles linked to it and its
-     * names keyed by the id_limba of each language that has one. The only link set is each entry's parent, which is assigned after the whole list is loaded so
-     * that a parent may come later in the list.
+     * names keyed by the id_limba of each language that has one. The only link set is each entry's
+     * parent, which is assigned after the whole list is loaded so that a parent may come later in
+     * the list.
      */
     public AdmLocalizedMenuEntryVO[] getMenuList(){
 

@@ -62,8 +62,8 @@ public class MailUtils extends Thread {
 
   /**
    * Each element of to must be a HashMap holding the address under "email"; a malformed address
-   * sends nothing. All recipients go in BCC, so none of them sees the others. The SMTP host is written into the JVM-wide system
-   * properties.
+   * sends nothing. All recipients go in BCC, so none of them sees the others. The SMTP host is
+   * written into the JVM-wide system properties.
    */
   private static boolean sendMailNonThread(List to, String from, String message, String subject,
                                            String host) {
