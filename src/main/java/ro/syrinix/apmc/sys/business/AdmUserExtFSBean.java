@@ -18,6 +18,7 @@ import ro.syrinix.apmc.sys.model.AdmUserVO;
 import ro.syrinix.apmc.sys.persistence.AdmUserExtDAO;
 import ro.syrinix.apmc.sys.persistence.AdmUserRoleDAO;
 import ro.syrinix.settings.servicelocator.JNDINames;
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.settings.util.PasswordDigester;
 import ro.syrinix.waf.base.simple.persistence.AbstractSimpleDataSource;
 import ro.syrinix.waf.base.simple.persistence.GenericValueObject;
@@ -101,7 +102,7 @@ public class AdmUserExtFSBean extends AbstractSimpleBeanService {
 			AdmUserRoleVO admUserRoleVO = new AdmUserRoleVO();
 			// This role is always added, even when roluri is empty; an empty list leaves the user
 			// with this single role.
-			admUserRoleVO.setFk_role(new BigDecimal(519)); //CITIZEN
+			admUserRoleVO.setFk_role(new BigDecimal(Constants.ROL_ADMINISTRARE_DATE_PROPRII_EXTERN)); //CITIZEN
 			admUserRoleVO.setFk_user(fk_user);
 			admUserRoleLocal.addItem(admUserRoleVO);
 

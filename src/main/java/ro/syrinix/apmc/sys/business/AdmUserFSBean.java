@@ -116,8 +116,7 @@ public class AdmUserFSBean extends AbstractSimpleBeanService {
 
 		// if only one user is found, the login succeeds
 		if (users.size() == 1) {
-			AdmUserVO user = (AdmUserVO) users.get(0);
-			return user;
+			return (AdmUserVO) users.get(0);
 		}
 
 		// if more than one user is found, something is wrong 
@@ -153,8 +152,7 @@ public class AdmUserFSBean extends AbstractSimpleBeanService {
 
 		// if only one user is found, the login succeeds
 		if (users.size() == 1) {
-			AdmUserVO user = (AdmUserVO) users.get(0);
-			return user;
+			return (AdmUserVO) users.get(0);
 		}
 
 		// if more than one user is found, something is wrong 

@@ -22,6 +22,7 @@ import ro.syrinix.apmc.sys.persistence.AdmUserDAO;
 import ro.syrinix.apmc.sys.persistence.AdmUserInregDAO;
 import ro.syrinix.apmc.sys.util.PasswordUtil;
 import ro.syrinix.settings.servicelocator.JNDINames;
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.settings.util.PasswordDigester;
 import ro.syrinix.waf.base.simple.persistence.AbstractSimpleDataSource;
 import ro.syrinix.waf.base.simple.persistence.GenericValueObject;
@@ -220,7 +221,7 @@ public class AdmUserInregFSBean extends AbstractSimpleBeanService {
 
       AdmUserRoleVO admUserRoleVO = new AdmUserRoleVO();
       // Every account gets role 519 before the roles listed in roluri.
-      admUserRoleVO.setFk_role(new BigDecimal(519));
+      admUserRoleVO.setFk_role(new BigDecimal(Constants.ROL_ADMINISTRARE_DATE_PROPRII_EXTERN));
       admUserRoleVO.setFk_user(fk_user);
       admUserRoleLocal.addItem(admUserRoleVO);
 

@@ -36,8 +36,10 @@ import ro.syrinix.apmc.sys.model.AdmUserVO;
 import ro.syrinix.apmc.sys.model.RoleImpl;
 import ro.syrinix.apmc.sys.model.UserImpl;
 import ro.syrinix.apmc.sys.persistence.AdmUserDAO;
+import ro.syrinix.apmc.sys.util.AdmUserInregConstants;
 import ro.syrinix.apmc.sys.util.MenuUtils;
 import ro.syrinix.settings.servicelocator.JNDINames;
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.settings.util.LongSequential;
 import ro.syrinix.siiv.reports.business.ReportFSHome;
 import ro.syrinix.siiv.reports.model.ReportMenuVO;
@@ -163,7 +165,7 @@ public class SystemFacadeBean implements SessionBean {
 
             AdmUserVO user = admUserLocal.authenticateUser(username, password);
 
-            if (user.getUser_type().intValue() == 1) {
+            if (user.getUser_type().intValue() == Constants.USER_EXT_TYPE) {
                 AdmUserExtLocalFS admUserExtLocal = admUserExtLocalHome
                         .create();
                 AdmUserExtVO userExt = (AdmUserExtVO) admUserExtLocal
@@ -252,7 +254,7 @@ public class SystemFacadeBean implements SessionBean {
 
             AdmUserVO user = admUserLocal.authenticateUser(id_user);
 
-            if (user.getUser_type().intValue() == 1) {
+            if (user.getUser_type().intValue() == Constants.USER_EXT_TYPE) {
                 AdmUserExtLocalFS admUserExtLocal = admUserExtLocalHome
                         .create();
                 AdmUserExtVO userExt = (AdmUserExtVO) admUserExtLocal
@@ -346,8 +348,7 @@ public class SystemFacadeBean implements SessionBean {
     private AdmRoleVO loadRole(long roleId) {
         try {
             AdmRoleLocalFS admRoleFS = admRoleLocalHome.create();
-            AdmRoleVO role = (AdmRoleVO) admRoleFS.getByID(new Long(roleId));
-            return role;
+            return (AdmRoleVO) admRoleFS.getByID(new Long(roleId));
         } catch (Exception ex) {
             if (log.isErrorEnabled()) {
                 log.error(ex.getMessage(), ex);
@@ -930,16 +931,16 @@ public class SystemFacadeBean implements SessionBean {
         if (parent == null){
             //Copii la root level
             switch (type){
-                case 0:
+                case AdmUserInregConstants.TIP_ROL_SISTEM_INT:
                     rezultat = roleHierLocal.getByQuery("AdmRoles.getSystemRolesParent", param);
                     break;
-                case 1:
+                case AdmUserInregConstants.TIP_ROL_USER_INT:
                     rezultat = roleHierLocal.getByQuery("AdmRoles.getUserRolesParent", param);
                 	break;
-                case 2:
+                case AdmUserInregConstants.TIP_ROL_SISTEM_EXT:
                     rezultat = roleHierLocal.getByQuery("AdmRoles.getSystemRolesParent", param);
                     break;
-                case 3:
+                case AdmUserInregConstants.TIP_ROL_USER_EXT:
                 	rezultat = roleHierLocal.getByQuery("AdmRoles.getUserRolesParent", param);
                 	break;
                 default:
@@ -1027,7 +1028,7 @@ public class SystemFacadeBean implements SessionBean {
             admUserRoleVO.setFk_user(new BigDecimal(userId));
             // Role 545 is always linked, before the listed roles. An empty list leaves the user
             // with this role only.
-            admUserRoleVO.setFk_role(new BigDecimal(545));
+            admUserRoleVO.setFk_role(new BigDecimal(Constants.ROL_ADMINISTRARE_DATE_PROPRII_INTERN));
             admUserRoleLocal.addItem(admUserRoleVO);
 
             //2.Now add each role... ignore the ID
@@ -1170,7 +1171,7 @@ public class SystemFacadeBean implements SessionBean {
 
             AdmUserVO user = admUserLocal.authenticateUserByCertificate(issuer, serial);
 
-            if (user.getUser_type().intValue() == 1) {
+            if (user.getUser_type().intValue() == Constants.USER_EXT_TYPE) {
                 AdmUserExtLocalFS admUserExtLocal = admUserExtLocalHome.create();
                 AdmUserExtVO userExt = (AdmUserExtVO) admUserExtLocal.getByFKUser(user.getId_user());
             }
@@ -1265,7 +1266,7 @@ public class SystemFacadeBean implements SessionBean {
 		CInsensitiveMap map = new CInsensitiveMap();
 		try
 		{
-			List reportMenusList = ((ReportFSHome)reportFSHome).create().getReportMenus();
+			List reportMenusList = reportFSHome.create().getReportMenus();
 
 			for (Iterator i = reportMenusList.iterator(); i.hasNext();) {
 				ReportMenuVO menu = (ReportMenuVO)i.next();
@@ -1277,14 +1278,14 @@ public class SystemFacadeBean implements SessionBean {
 				// Report menus are given synthetic menu ids offset by 99000; report menu 5 becomes
 				// 99005. A report menu with no parent hangs under menu entry 1, and a child menu's
 				// fk uses the same offset so that it links to its parent's synthetic id.
-				map.put("id_menu_entry", new BigDecimal(99000 + menu.getReport_menu_id().longValue()));
+				map.put("id_menu_entry", new BigDecimal(Constants.DYNAMIC_REPORTS_BASE_MENU_ID + menu.getReport_menu_id().longValue()));
 				map.put("menu_type", new BigDecimal(1));
 				map.put("menu_order", new BigDecimal(0));
 				// These synthetic menu nodes carry the URL "#". They stay in the tree only if
 				// pruneEmptyMenu keeps them because they have children.
 				map.put("menu_url", "#");
 				map.put("link_menu_name", null);
-				map.put("fk_menu_entry", menu.getFk_parent_id() == null ? new BigDecimal(1) : new BigDecimal(99000 + menu.getFk_parent_id().longValue()));
+				map.put("fk_menu_entry", menu.getFk_parent_id() == null ? new BigDecimal(1) : new BigDecimal(Constants.DYNAMIC_REPORTS_BASE_MENU_ID + menu.getFk_parent_id().longValue()));
 				map.put("traducere", menu.getReport_menu_name());
 				map.put("menu_state", new BigDecimal(1));
 
@@ -1296,10 +1297,10 @@ public class SystemFacadeBean implements SessionBean {
 			// The parameter name chosen for the query depends on the user type: 0 uses
 			// fk_user_fk_role, any other type uses fk_user_fk_role2. The value is the user id in
 			// both cases.
-			params.put(user.getType().intValue() == 0 ? "fk_user_fk_role" : "fk_user_fk_role2", user.getId());
+			params.put(user.getType().intValue() == Constants.USER_INT_TYPE ? "fk_user_fk_role" : "fk_user_fk_role2", user.getId());
 			params.put("orderBy", "name asc");
 
-			List reportsList = ((ReportFSHome)reportFSHome).create().getByQuery("report.selectAllMine", params);
+			List reportsList = reportFSHome.create().getByQuery("report.selectAllMine", params);
 
 			for (Iterator i = reportsList.iterator(); i.hasNext();) {
 				ReportVO report = (ReportVO)i.next();
@@ -1310,12 +1311,12 @@ public class SystemFacadeBean implements SessionBean {
 				map.put("menu_key", null);
 				// Reports are offset by 9900000, so report 42 becomes 9900042. A report with menu
 				// 5 points at 99005, and a report with no menu points at 99000.
-				map.put("id_menu_entry", new BigDecimal(9900000 + report.getReport_id().longValue()));
+				map.put("id_menu_entry", new BigDecimal(Constants.DYNAMIC_REPORTS_BASE_REPORT_ID + report.getReport_id().longValue()));
 				map.put("menu_type", new BigDecimal(1));
 				map.put("menu_order", new BigDecimal(0));
 				map.put("menu_url", "/reports/print.do?method=showPrint&report_id=" + report.getReport_id().longValue());
 				map.put("link_menu_name", null);
-				map.put("fk_menu_entry", report.getFk_report_menu_id() == null ? new BigDecimal(99000) : new BigDecimal(99000 + report.getFk_report_menu_id().longValue()));
+				map.put("fk_menu_entry", report.getFk_report_menu_id() == null ? new BigDecimal(Constants.DYNAMIC_REPORTS_BASE_MENU_ID) : new BigDecimal(Constants.DYNAMIC_REPORTS_BASE_MENU_ID + report.getFk_report_menu_id().longValue()));
 				map.put("menu_description", report.getDescription());
 				map.put("traducere", report.getName());
 				map.put("menu_state", new BigDecimal(1));

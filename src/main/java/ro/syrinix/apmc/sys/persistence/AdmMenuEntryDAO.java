@@ -140,8 +140,7 @@ public class AdmMenuEntryDAO extends AbstractSimpleDataSource {
 	 * Throws ClassCastException when given a value object of another type.
 	 */
 	private AdmMenuEntryVO cast(GenericValueObject generic) {
-		AdmMenuEntryVO value = (AdmMenuEntryVO) generic;
-		return value;
+		return (AdmMenuEntryVO) generic;
 	}
 
 	/**
@@ -194,7 +193,7 @@ public class AdmMenuEntryDAO extends AbstractSimpleDataSource {
 		
 		pstmt = conn.prepareStatement(DAOHelper.getUpdateString(TABLE_NAME, COLUMNS, WHERE_PK));
 		// The primary key must be a Long, or this throws ClassCastException.
-		pstmt = setValuesInStatement(value, (Long) genericVO.getPrimaryKey(),
+		pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(),
 				pstmt);
 		return pstmt;
 	}
@@ -227,11 +226,7 @@ public class AdmMenuEntryDAO extends AbstractSimpleDataSource {
 	 */
 	public PreparedStatement getAllStatement(Connection conn)
 			throws SQLException {
-		PreparedStatement pstmt = null;
-
-		 pstmt = conn.prepareStatement(SELECT_ALL);
-		
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	public String getTableName() {

@@ -80,8 +80,7 @@ public class AdmMenuEntryRoleDAO extends AbstractSimpleDataSource {
 	}
 
 	private AdmMenuEntryRoleVO cast(GenericValueObject generic) {
-		AdmMenuEntryRoleVO value = (AdmMenuEntryRoleVO) generic;
-		return value;
+		return (AdmMenuEntryRoleVO) generic;
 	}
 
 	public PreparedStatement getInsertStatement(Connection conn, final GenericValueObject generic)
@@ -114,7 +113,7 @@ public class AdmMenuEntryRoleDAO extends AbstractSimpleDataSource {
 		
 		pstmt = conn.prepareStatement(DAOHelper.getUpdateString(TABLE_NAME, COLUMNS, WHERE_PK));
 		// Fails with ClassCastException unless the primary key is a Long.
-		pstmt = setValuesInStatement(value, (Long) genericVO.getPrimaryKey(),
+		pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(),
 				pstmt);
 		return pstmt;
 	}
@@ -143,11 +142,7 @@ public class AdmMenuEntryRoleDAO extends AbstractSimpleDataSource {
 	 */
 	public PreparedStatement getAllStatement(Connection conn)
 			throws SQLException {
-		PreparedStatement pstmt = null;
-
-		 pstmt = conn.prepareStatement(SELECT_ALL);
-		
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	public String getTableName() {

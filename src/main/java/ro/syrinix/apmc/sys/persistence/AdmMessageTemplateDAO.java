@@ -97,8 +97,7 @@ public class AdmMessageTemplateDAO extends AbstractSimpleDataSource {
 	}
 
 	private AdmMessageTemplateVO cast(GenericValueObject generic) {
-		AdmMessageTemplateVO value = (AdmMessageTemplateVO) generic;
-		return value;
+		return (AdmMessageTemplateVO) generic;
 	}
 
 	public PreparedStatement getInsertStatement(Connection conn, final GenericValueObject generic)
@@ -127,7 +126,7 @@ public class AdmMessageTemplateDAO extends AbstractSimpleDataSource {
 		
 		pstmt = conn.prepareStatement(DAOHelper.getUpdateString(TABLE_NAME, COLUMNS, WHERE_PK));
 		// The primary key must be a Long, or this throws ClassCastException.
-		pstmt = setValuesInStatement(value, (Long) genericVO.getPrimaryKey(),
+		pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(),
 				pstmt);
 		return pstmt;
 	}
@@ -156,11 +155,7 @@ public class AdmMessageTemplateDAO extends AbstractSimpleDataSource {
 
 	public PreparedStatement getAllStatement(Connection conn)
 			throws SQLException {
-		PreparedStatement pstmt = null;
-
-		 pstmt = conn.prepareStatement(SELECT_ALL);
-		
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	public String getTableName() {

@@ -142,7 +142,7 @@ public class AdmOperationTypeDAO extends AbstractSimpleDataSource
 		pstmt = conn.prepareStatement(DAOHelper.getUpdateString(TABLE_NAME, COLUMNS, WHERE_PK));
 
 		// Throws ClassCastException if the primary key is not a Long.
-		pstmt = setValuesInStatement(value, (Long)genericVO.getPrimaryKey(), pstmt);
+		pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(), pstmt);
 		return pstmt;
 	}
 
@@ -165,10 +165,7 @@ public class AdmOperationTypeDAO extends AbstractSimpleDataSource
 	
 	public PreparedStatement getAllStatement(Connection conn) throws SQLException 
 	{
-		PreparedStatement pstmt=null;
-
-		pstmt = conn.prepareStatement(SELECT_ALL);
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	@Override

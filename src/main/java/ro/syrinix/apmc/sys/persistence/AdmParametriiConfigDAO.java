@@ -135,7 +135,7 @@ public class AdmParametriiConfigDAO extends AbstractSimpleDataSource
 		pstmt = conn.prepareStatement(DAOHelper.getUpdateString(TABLE_NAME, COLUMNS, WHERE_PK));
 
 		// The key must be a Long, or the cast throws ClassCastException.
-		pstmt = setValuesInStatement(value, (Long)genericVO.getPrimaryKey(), pstmt);
+		pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(), pstmt);
 		return pstmt;
 	}
 
@@ -158,10 +158,7 @@ public class AdmParametriiConfigDAO extends AbstractSimpleDataSource
 	
 	public PreparedStatement getAllStatement(Connection conn) throws SQLException 
 	{
-		PreparedStatement pstmt=null;
-
-		pstmt = conn.prepareStatement(SELECT_ALL);
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	@Override

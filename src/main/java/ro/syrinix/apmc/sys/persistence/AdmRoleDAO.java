@@ -147,7 +147,7 @@ public class AdmRoleDAO extends AbstractSimpleDataSource
 		pstmt = conn.prepareStatement(DAOHelper.getUpdateString(TABLE_NAME, COLUMNS, WHERE_PK));
 
 		// The cast throws ClassCastException if the key is not a Long.
-		pstmt = setValuesInStatement(value, (Long)genericVO.getPrimaryKey(), pstmt);
+		pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(), pstmt);
 		return pstmt;
 	}
 
@@ -170,10 +170,7 @@ public class AdmRoleDAO extends AbstractSimpleDataSource
 	
 	public PreparedStatement getAllStatement(Connection conn) throws SQLException 
 	{
-		PreparedStatement pstmt=null;
-
-		pstmt = conn.prepareStatement(SELECT_ALL);
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	@Override

@@ -186,7 +186,7 @@ public class AdmSessionOperationDAO extends AbstractSimpleDataSource {
 		preparedstatement = connection.prepareStatement(DAOHelper
 				.getUpdateString(TABLE_NAME, COLUMNS, WHERE_PK));
 		// The key must be a Long; any other type fails here with ClassCastException.
-		preparedstatement = setValuesInStatement(value, (Long)genericVO
+		preparedstatement = setValuesInStatement(value, genericVO
 				.getPrimaryKey(), preparedstatement);
 		return preparedstatement;
 	}
@@ -214,9 +214,7 @@ public class AdmSessionOperationDAO extends AbstractSimpleDataSource {
 	 */
 	public PreparedStatement getAllStatement(Connection connection)
 			throws SQLException {
-		PreparedStatement preparedstatement = null;
-		preparedstatement = connection.prepareStatement(SELECT_ALL);
-		return preparedstatement;
+		return connection.prepareStatement(SELECT_ALL);
 	}
 
 	public String getTableName() {

@@ -215,8 +215,7 @@ public class AdmUserDAO extends AbstractSimpleDataSource {
 	 * Returns an open statement. Whoever calls this owns it and must close it.
 	 */
 	public PreparedStatement getLogoutAllUsersStatement(Connection con) throws SQLException {
-		PreparedStatement ps = con.prepareStatement(UPDATE_LOGOUT_ALL);
-		return ps;
+		return con.prepareStatement(UPDATE_LOGOUT_ALL);
 	}
 	
 
@@ -243,7 +242,7 @@ public class AdmUserDAO extends AbstractSimpleDataSource {
 				value.setUser_type(rs.getBigDecimal(COLUMNS[10]));
 				value.setEmail(rs.getString(COLUMNS[11]));
 		
-		return (AdmUserVO) value;
+		return value;
 	}
 
 	/**
@@ -280,9 +279,9 @@ public class AdmUserDAO extends AbstractSimpleDataSource {
 				if ( value.getUser_passwd() == null ){ pstmt.setNull(2, java.sql.Types.VARCHAR); }
 				else { pstmt.setString(2, value.getUser_passwd()); }
 				if ( value.getLogged() == null ){ pstmt.setNull(3, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(3,(java.math.BigDecimal)(value.getLogged())); }
+				else { pstmt.setBigDecimal(3,value.getLogged()); }
 				if ( value.getAccount_status() == null ){ pstmt.setNull(4, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(4,(java.math.BigDecimal)(value.getAccount_status())); }
+				else { pstmt.setBigDecimal(4,value.getAccount_status()); }
 				// The getter may return any java.util.Date. It is rebuilt from its millisecond
 				// value because setDate needs a java.sql.Date.
 				if ( value.getAccount_creation_date() == null ){ pstmt.setNull(5, java.sql.Types.DATE); }
@@ -296,7 +295,7 @@ public class AdmUserDAO extends AbstractSimpleDataSource {
 				if ( value.getDigital_certificate() == null ){ pstmt.setNull(9, java.sql.Types.BINARY); }
 				else { JDBCCommand.setParameter(pstmt, 9,java.sql.Types.BLOB, value.getDigital_certificate() ); }
 				if ( value.getUser_type() == null ){ pstmt.setNull(10, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(10,(java.math.BigDecimal)(value.getUser_type())); }
+				else { pstmt.setBigDecimal(10,value.getUser_type()); }
 				if ( value.getEmail() == null ){ pstmt.setNull(11, java.sql.Types.VARCHAR); }
 				else { pstmt.setString(11, value.getEmail()); }
 		pstmt.setObject(12, primaryKey);
@@ -345,10 +344,10 @@ public class AdmUserDAO extends AbstractSimpleDataSource {
 				else { pstmt.setString(3, value.getUser_passwd()); }
 				// here nullable difference
 				if ( value.getLogged() == null ){ pstmt.setNull(4, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(4,(java.math.BigDecimal)(value.getLogged())); }
+				else { pstmt.setBigDecimal(4,value.getLogged()); }
 				// here nullable difference
 				if ( value.getAccount_status() == null ){ pstmt.setNull(5, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(5,(java.math.BigDecimal)(value.getAccount_status())); }
+				else { pstmt.setBigDecimal(5,value.getAccount_status()); }
 				// setDate takes a java.sql.Date, so this line compiles only while
 				// getAccount_creation_date returns that type. setValuesInStatement converts the
 				// value instead.
@@ -446,10 +445,8 @@ public class AdmUserDAO extends AbstractSimpleDataSource {
 	 */
 	public PreparedStatement getAllStatement(Connection conn)
 			throws java.sql.SQLException {
-		PreparedStatement pstmt = null;
 		// No WHERE or ORDER BY, so every row is returned in whatever order the database yields.
-		pstmt = conn.prepareStatement(SELECT_ALL);
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	/**

@@ -170,7 +170,7 @@ public class AdmUserExtDAO extends AbstractSimpleDataSource {
 			// Closed only on the success path. On an exception, the result set is closed together
 			// with its statement in the finally block.
 			rs.close();
-			return (GenericValueObject) voInstance;
+			return voInstance;
 		} catch (Exception e) {
 			log.error(e);
 			throw new EJBException(e);
@@ -204,7 +204,7 @@ public class AdmUserExtDAO extends AbstractSimpleDataSource {
 				value.setAnunturi_opa(rs.getBigDecimal(COLUMNS[9]));
 				value.setCd(rs.getBigDecimal(COLUMNS[10]));
 		
-		return (AdmUserExtVO) value;
+		return value;
 	}
 
 	/**
@@ -237,25 +237,25 @@ public class AdmUserExtDAO extends AbstractSimpleDataSource {
 				// The update string must list its columns in this same order. Nulls are bound with
 				// setNull as DECIMAL or VARCHAR.
 				if ( value.getFk_user() == null ){ pstmt.setNull(1, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(1,(java.math.BigDecimal)(value.getFk_user())); }
+				else { pstmt.setBigDecimal(1,value.getFk_user()); }
 				if ( value.getFk_limba() == null ){ pstmt.setNull(2, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(2,(java.math.BigDecimal)(value.getFk_limba())); }
+				else { pstmt.setBigDecimal(2,value.getFk_limba()); }
 				if ( value.getNume() == null ){ pstmt.setNull(3, java.sql.Types.VARCHAR); }
 				else { pstmt.setString(3, value.getNume()); }
 				if ( value.getPrenume() == null ){ pstmt.setNull(4, java.sql.Types.VARCHAR); }
 				else { pstmt.setString(4, value.getPrenume()); }
 				if ( value.getBi() == null ){ pstmt.setNull(5, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(5,(java.math.BigDecimal)(value.getBi())); }
+				else { pstmt.setBigDecimal(5,value.getBi()); }
 				if ( value.getStiri() == null ){ pstmt.setNull(6, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(6,(java.math.BigDecimal)(value.getStiri())); }
+				else { pstmt.setBigDecimal(6,value.getStiri()); }
 				if ( value.getSig_port() == null ){ pstmt.setNull(7, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(7,(java.math.BigDecimal)(value.getSig_port())); }
+				else { pstmt.setBigDecimal(7,value.getSig_port()); }
 				if ( value.getProt_med() == null ){ pstmt.setNull(8, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(8,(java.math.BigDecimal)(value.getProt_med())); }
+				else { pstmt.setBigDecimal(8,value.getProt_med()); }
 				if ( value.getAnunturi_opa() == null ){ pstmt.setNull(9, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(9,(java.math.BigDecimal)(value.getAnunturi_opa())); }
+				else { pstmt.setBigDecimal(9,value.getAnunturi_opa()); }
 				if ( value.getCd() == null ){ pstmt.setNull(10, java.sql.Types.DECIMAL); }
-				else { pstmt.setBigDecimal(10,(java.math.BigDecimal)(value.getCd())); }
+				else { pstmt.setBigDecimal(10,value.getCd()); }
 		pstmt.setObject(11, primaryKey);
 
 		return pstmt;
@@ -401,10 +401,8 @@ public class AdmUserExtDAO extends AbstractSimpleDataSource {
 	 */
 	public PreparedStatement getAllStatement(Connection conn)
 			throws java.sql.SQLException {
-		PreparedStatement pstmt = null;
 		// No WHERE or ORDER BY, so every row is returned in whatever order the database yields.
-		pstmt = conn.prepareStatement(SELECT_ALL);
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	/**

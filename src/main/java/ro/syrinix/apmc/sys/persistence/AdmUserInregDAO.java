@@ -276,7 +276,7 @@ public class AdmUserInregDAO extends AbstractSimpleDataSource {
     pstmt = conn.prepareStatement(DAOHelper.getUpdateString(TABLE_NAME, COLUMNS,
                                                             WHERE_PK));
     // The primary key must be a Long, or this cast fails.
-    pstmt = setValuesInStatement(value, (Long)genericVO.getPrimaryKey(), pstmt);
+    pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(), pstmt);
 
     return pstmt;
   }
@@ -301,10 +301,7 @@ public class AdmUserInregDAO extends AbstractSimpleDataSource {
 
   public PreparedStatement getAllStatement(java.sql.Connection conn)
     throws java.sql.SQLException {
-    PreparedStatement pstmt = null;
-    pstmt = conn.prepareStatement(SELECT_ALL);
-
-    return pstmt;
+    return conn.prepareStatement(SELECT_ALL);
   }
 
   public String getTableName() {

@@ -250,10 +250,7 @@ public class AdmUserRoleDAO extends AbstractSimpleDataSource
   public PreparedStatement getAllStatement(Connection conn)
     throws SQLException
   {
-    PreparedStatement pstmt = null;
-
-    pstmt = conn.prepareStatement(SELECT_ALL);
-    return pstmt;
+    return conn.prepareStatement(SELECT_ALL);
   }
 
   public String getTableName()

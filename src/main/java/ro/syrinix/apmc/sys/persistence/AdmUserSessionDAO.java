@@ -249,10 +249,7 @@ public class AdmUserSessionDAO extends AbstractSimpleDataSource {
   public PreparedStatement getAllStatement(Connection conn)
     throws SQLException
   {
-    PreparedStatement pstmt = null;
-
-    pstmt = conn.prepareStatement(SELECT_ALL);
-    return pstmt;
+    return conn.prepareStatement(SELECT_ALL);
   }
 
   public String getTableName()

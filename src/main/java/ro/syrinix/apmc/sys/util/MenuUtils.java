@@ -303,7 +303,7 @@ public class MenuUtils {
 					// Normalises the url used as the map key. "/a.do?x=1" becomes "/a.do"; urls
 					// containing static.do?, /servicii.do, /s.do or /portal/mesajsite.do keep
 					// their query, /servicii.do only up to its first parameter.
-					String url = (String) map.get(MENU_URL).toString().trim();
+					String url = map.get(MENU_URL).toString().trim();
 					url = url.replaceAll("\\\\", "");
 					if (!url.equals("#")) {
 						int questionMarkIndx;

@@ -209,10 +209,7 @@ public class DictionarDAO extends AbstractSimpleDataSource {
     @Override
     public PreparedStatement getAllStatement(Connection conn)
         throws SQLException {
-        PreparedStatement pstmt = null;
-        pstmt = conn.prepareStatement(SELECT_ALL);
-
-        return pstmt;
+        return conn.prepareStatement(SELECT_ALL);
     }
 
     @Override
