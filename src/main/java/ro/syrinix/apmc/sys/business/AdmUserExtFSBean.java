@@ -315,7 +315,7 @@ public class AdmUserExtFSBean extends AbstractSimpleBeanService {
 
 		// Every update through this bean rewrites the user type as 1, whatever value was stored
 		// before.
-		admUserVO.setUser_type(new BigDecimal(1)); //NON ADMIN
+		admUserVO.setUser_type(new BigDecimal(Constants.USER_EXT_TYPE)); //NON ADMIN
 		admUserVO.setEmail(admUserExtVO.getEmail());
 
 		return admUserVO;
@@ -354,7 +354,7 @@ public class AdmUserExtFSBean extends AbstractSimpleBeanService {
 			admUserVO.setSerial_number(admUserExtVO.getSerial_number());
 		}
 
-		admUserVO.setUser_type(new BigDecimal(1)); //NON ADMIN
+		admUserVO.setUser_type(new BigDecimal(Constants.USER_EXT_TYPE)); //NON ADMIN
 		admUserVO.setEmail(admUserExtVO.getEmail());
 
 		return admUserVO;

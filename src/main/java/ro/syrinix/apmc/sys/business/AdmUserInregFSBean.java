@@ -20,6 +20,7 @@ import ro.syrinix.apmc.sys.model.AdmUserRoleVO;
 import ro.syrinix.apmc.sys.model.AdmUserVO;
 import ro.syrinix.apmc.sys.persistence.AdmUserDAO;
 import ro.syrinix.apmc.sys.persistence.AdmUserInregDAO;
+import ro.syrinix.apmc.sys.util.AdmUserInregConstants;
 import ro.syrinix.apmc.sys.util.PasswordUtil;
 import ro.syrinix.settings.servicelocator.JNDINames;
 import ro.syrinix.settings.util.Constants;
@@ -304,7 +305,7 @@ public class AdmUserInregFSBean extends AbstractSimpleBeanService {
       admUserVO.setSerial_number(admUserInregVO.getSerial_number());
     }
 
-    admUserVO.setUser_type(new BigDecimal(1));
+    admUserVO.setUser_type(new BigDecimal(Constants.USER_EXT_TYPE));
 
     admUserVO.setEmail(admUserInregVO.getEmail_user());
 
@@ -332,7 +333,7 @@ public class AdmUserInregFSBean extends AbstractSimpleBeanService {
     vo.setData_cerere(new Date(new java.util.Date().getTime()));
     vo.setFk_limba_stiri(new BigDecimal(JPortalActionContext.getActionContext().getCurrentLanguageId()));
     vo.setFk_limba(new BigDecimal(JPortalActionContext.getActionContext().getCurrentLanguageId()));
-    vo.setStare(new BigDecimal(0));
+    vo.setStare(new BigDecimal(AdmUserInregConstants.STARE_NEVIZUALIZAT));
 
     // Only a digest of the password is stored. cd 0 clears the certificate fields and any other cd
     // clears the password, so one kind of credential remains.
@@ -381,19 +382,19 @@ public class AdmUserInregFSBean extends AbstractSimpleBeanService {
     // Each flag equal to 1 adds one option row, with fk_application 1 to 4 in this order; the
     // flags must be non-null.
     if ( (vo.getIs_oaf()).intValue() == 1) {
-      addItemApp(vo.getObs_oaf(),new BigDecimal(1),genericVO.getPrimaryKey());
+      addItemApp(vo.getObs_oaf(),new BigDecimal(AdmUserInregConstants.ID_OAF),genericVO.getPrimaryKey());
     }
 
     if ( (vo.getIs_cat_com()).intValue() == 1) {
-      addItemApp(vo.getObs_cat_com(),new BigDecimal(2),genericVO.getPrimaryKey());
+      addItemApp(vo.getObs_cat_com(),new BigDecimal(AdmUserInregConstants.ID_CAT_COM),genericVO.getPrimaryKey());
     }
 
     if ( (vo.getIs_cat_naval()).intValue() == 1) {
-      addItemApp(vo.getObs_cat_naval(),new BigDecimal(3),genericVO.getPrimaryKey());
+      addItemApp(vo.getObs_cat_naval(),new BigDecimal(AdmUserInregConstants.ID_CAT_NAVAL),genericVO.getPrimaryKey());
     }
 
     if ( (vo.getIs_nom()).intValue() == 1) {
-      addItemApp(vo.getObs_nom(),new BigDecimal(4),genericVO.getPrimaryKey());
+      addItemApp(vo.getObs_nom(),new BigDecimal(AdmUserInregConstants.ID_NOM),genericVO.getPrimaryKey());
     }
 
   }

@@ -8,6 +8,7 @@ import java.text.ParseException;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.lang.builder.ToStringStyle;
 
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.settings.util.ThreadSafeSDFs;
 import ro.syrinix.waf.base.simple.persistence.GenericValueObject;
 import ro.syrinix.waf.util.CloneUtil;
@@ -26,7 +27,7 @@ public class AdmUserExtVO implements GenericValueObject, Serializable{
 		this.sig_port = new BigDecimal(0);
 		this.prot_med = new BigDecimal(0);
 		this.anunturi_opa = new BigDecimal(0);		
-		this.user_type = new BigDecimal(1);
+		this.user_type = new BigDecimal(Constants.USER_EXT_TYPE);
 		this.account_status = new BigDecimal(0);
 	}	
 

@@ -8,6 +8,7 @@ import java.util.Set;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.lang.builder.ToStringStyle;
 
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.waf.security.Role;
 import ro.syrinix.waf.security.User;
 
@@ -100,7 +101,7 @@ public class UserImpl implements User,Serializable  {
 
   public boolean isIntern() {
     // Only type 0 counts as internal.
-    return (type == 0);
+    return (type == Constants.USER_INT_TYPE);
   }
 
   public Long getId() {
