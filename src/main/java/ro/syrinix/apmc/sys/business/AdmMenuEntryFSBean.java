@@ -18,6 +18,7 @@ import ro.syrinix.apmc.sys.dictionary.model.DictionarVO;
 import ro.syrinix.apmc.sys.model.AdmMenuEntryVO;
 import ro.syrinix.apmc.sys.persistence.AdmMenuEntryDAO;
 import ro.syrinix.settings.servicelocator.JNDINames;
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.waf.base.simple.persistence.AbstractSimpleDataSource;
 import ro.syrinix.waf.base.simple.persistence.GenericValueObject;
 import ro.syrinix.waf.base.simple.session.AbstractSimpleBeanService;
@@ -103,7 +104,7 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
         // only link between the two.
         long link_menu_name=JpfIdGenerator.getInstance().generateID("tbl_dictionar_camp");
         avo.setLink_menu_name(new BigDecimal(link_menu_name));
-        DictionarVO dvo=impacheteazaDictionarVO(new BigDecimal(link_menu_name),avo.getMenu_name(),new BigDecimal("1"));
+        DictionarVO dvo=impacheteazaDictionarVO(new BigDecimal(link_menu_name),avo.getMenu_name(),new BigDecimal(Constants.DEFAULT_LANGUAGE));
         insertTraducere(dvo);
         }catch (DuplicateRecordException dre) {
                 // Marks the transaction so the already inserted translation is not committed.
@@ -135,10 +136,10 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
         }
         AdmMenuEntryVO avo=(AdmMenuEntryVO)generic;
         try{
-        DictionarVO dvo=impacheteazaDictionarVO(avo.getLink_menu_name(),avo.getMenu_name(),new BigDecimal("1"));
+        DictionarVO dvo=impacheteazaDictionarVO(avo.getLink_menu_name(),avo.getMenu_name(),new BigDecimal(Constants.DEFAULT_LANGUAGE));
         // The existing dictionary row is found by link and language 1, and its id makes the update
         // hit that row.
-        dvo.setId_dictionar(this.getTraducereLink(avo.getLink_menu_name(),new BigDecimal("1")).getId_dictionar());
+        dvo.setId_dictionar(this.getTraducereLink(avo.getLink_menu_name(),new BigDecimal(Constants.DEFAULT_LANGUAGE)).getId_dictionar());
         updateTraducere(dvo);
         }catch (DuplicateRecordException dre) {
                 sessionContext.setRollbackOnly();
@@ -231,7 +232,7 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
             // and ends up as an EJBException.
             if (avo.getFk_menu_entry() != null) {
                 AdmMenuEntryVO avop=(AdmMenuEntryVO)this.getDAO().findByPrimaryKey(avo.getFk_menu_entry().longValue());
-                avo.setMenu_parent_name(this.getTraducereLink(avop.getLink_menu_name(),new BigDecimal("1")).getTraducere());
+                avo.setMenu_parent_name(this.getTraducereLink(avop.getLink_menu_name(),new BigDecimal(Constants.DEFAULT_LANGUAGE)).getTraducere());
             }
             return  avo;
             }
@@ -252,11 +253,11 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
             }
             else{
             AdmMenuEntryVO avo=(AdmMenuEntryVO)this.getDAO().findByPrimaryKey(itemID);
-            avo.setId_limba(new BigDecimal("1"));
-            avo.setMenu_name(this.getTraducereLink(avo.getLink_menu_name(),new BigDecimal("1")).getTraducere());
+            avo.setId_limba(new BigDecimal(Constants.DEFAULT_LANGUAGE));
+            avo.setMenu_name(this.getTraducereLink(avo.getLink_menu_name(),new BigDecimal(Constants.DEFAULT_LANGUAGE)).getTraducere());
             if (avo.getFk_menu_entry() != null) {
                 AdmMenuEntryVO avop=(AdmMenuEntryVO)this.getDAO().findByPrimaryKey(avo.getFk_menu_entry().longValue());
-                avo.setMenu_parent_name(this.getTraducereLink(avop.getLink_menu_name(),new BigDecimal("1")).getTraducere());
+                avo.setMenu_parent_name(this.getTraducereLink(avop.getLink_menu_name(),new BigDecimal(Constants.DEFAULT_LANGUAGE)).getTraducere());
             }
             return  avo;
             }
