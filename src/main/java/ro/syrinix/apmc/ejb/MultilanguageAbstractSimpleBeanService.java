@@ -18,6 +18,7 @@ import ro.syrinix.apmc.sys.dictionary.business.DictionarLocalFS;
 import ro.syrinix.apmc.sys.dictionary.business.DictionarLocalFSHome;
 import ro.syrinix.apmc.sys.dictionary.model.DictionarVO;
 import ro.syrinix.settings.servicelocator.JNDINames;
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.waf.base.simple.persistence.GenericValueObject;
 import ro.syrinix.waf.base.simple.session.AbstractSimpleBeanService;
 import ro.syrinix.waf.exc.DuplicateRecordException;
@@ -252,7 +253,7 @@ public abstract class MultilanguageAbstractSimpleBeanService extends AbstractSim
 
 		// The unique business constraint is checked only when the language id is 1. On failure the
 		// transaction is marked for rollback before the throw.
-		if (fk_limba.intValue() == Integer.parseInt("1") && (!isRecordUnique((GenericValueObject)generic)))
+		if (fk_limba.intValue() == Integer.parseInt(Constants.DEFAULT_LANGUAGE) && (!isRecordUnique(generic)))
     	{
       		sessionContext.setRollbackOnly();
       		throw new DuplicateRecordException("Failed to update the record because is not respecting the unique business constraint");

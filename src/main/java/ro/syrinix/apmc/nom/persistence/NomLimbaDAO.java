@@ -138,7 +138,7 @@ public class NomLimbaDAO extends AbstractSimpleDataSource {
 		// placeholders are filled by setValuesInStatement.
 		pstmt = conn.prepareStatement(DAOHelper
 				.getUpdateString(TABLE_NAME, COLUMNS, WHERE_PK));
-		pstmt = setValuesInStatement(value, (Long) genericVO.getPrimaryKey(),
+		pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(),
 				pstmt);
 		return pstmt;
 	}
@@ -161,9 +161,7 @@ public class NomLimbaDAO extends AbstractSimpleDataSource {
 
 	public PreparedStatement getAllStatement(Connection conn)
 			throws SQLException {
-		PreparedStatement pstmt = null;
-		pstmt = conn.prepareStatement(SELECT_ALL);
-		return pstmt;
+		return conn.prepareStatement(SELECT_ALL);
 	}
 
 	/**

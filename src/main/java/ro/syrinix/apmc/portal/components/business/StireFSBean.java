@@ -15,7 +15,9 @@ import ro.syrinix.apmc.portal.components.model.StireDctVO;
 import ro.syrinix.apmc.portal.components.model.StireVO;
 import ro.syrinix.apmc.portal.components.persistence.StireDAO;
 import ro.syrinix.apmc.portal.components.persistence.StireDctDAO;
+import ro.syrinix.apmc.portal.components.util.StireConstants;
 import ro.syrinix.settings.servicelocator.JNDINames;
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.waf.base.simple.persistence.AbstractSimpleDataSource;
 import ro.syrinix.waf.base.simple.persistence.GenericValueObject;
 import ro.syrinix.waf.base.simple.session.AbstractSimpleBeanService;
@@ -195,22 +197,22 @@ public class StireFSBean extends AbstractSimpleBeanService {
          // Ajusteaza campul Apare pe HomePage cand nu s-a pupulat de către client (campul este check box)
          if (svo.isApare_homepage_boo()) {
              // The checkbox boolean is stored as a 1/0 number.
-             svo.setApare_homepage(new BigDecimal(1));
+             svo.setApare_homepage(new BigDecimal(Constants.NEWS_SHOW_HOMEPAGE));
          } else {
-             svo.setApare_homepage(new BigDecimal(0));
+             svo.setApare_homepage(new BigDecimal(Constants.NEWS_NOT_SHOW_HOMEPAGE));
          }
          // A tip_stire outside 1..5 leaves this empty, which leads to is_publicat 0.
          String pub_stire = "";
          switch (svo.getTip_stire().intValue()) {
-             case 1:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip1");
+             case StireConstants.TIP_STIRE_DE_INTERES_GEN:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP1);
              break;
-             case 2:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip2");
+             case StireConstants.TIP_STIRE_PROTECTIA_MEDIULUI:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP2);
              break;
-             case 3:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip3");
+             case StireConstants.TIP_STIRE_SVM:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP3);
              break;
-             case 4:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip4");
+             case StireConstants.TIP_STIRE_POLITICA_EUROPEANA:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP4);
              break;
-             case 5:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip5");
+             case StireConstants.TIP_STIRE_EVENIMENT:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP5);
              break;
          }
          // "da" is matched case-insensitively. In both branches a missing publication date becomes
@@ -243,7 +245,7 @@ public class StireFSBean extends AbstractSimpleBeanService {
              dvo.setContinut_stire(svo.getContinut());
              // The first translation is always stored as language 1, the language the uniqueness
              // check and the "Ro" prefix rely on.
-             dvo.setFk_limba(new BigDecimal("1"));
+             dvo.setFk_limba(new BigDecimal(Constants.DEFAULT_LANGUAGE));
              // The foreign key reuses the id generated above, which ties the translation to the
              // row just created.
              dvo.setFk_stire(new BigDecimal(id_stire));
@@ -288,23 +290,23 @@ public class StireFSBean extends AbstractSimpleBeanService {
       svo.setData_crearii(new Date(new java.util.Date().getTime()));
       // Ajusteaza campul Apare pe HomePage cand nu s-a pupulat de către client (campul este check box)
       if (svo.isApare_homepage_boo())
-          svo.setApare_homepage(new BigDecimal(1));
+          svo.setApare_homepage(new BigDecimal(Constants.NEWS_SHOW_HOMEPAGE));
       else
-          svo.setApare_homepage(new BigDecimal(0));
+          svo.setApare_homepage(new BigDecimal(Constants.NEWS_NOT_SHOW_HOMEPAGE));
       String pub_stire = "";
       // Publication flags are recomputed only when the language-1 version is edited; other
       // languages leave is_publicat as the VO carries it.
-      if (svo.getId_limba().intValue() == Integer.parseInt("1")) {
+      if (svo.getId_limba().intValue() == Integer.parseInt(Constants.DEFAULT_LANGUAGE)) {
           switch (svo.getTip_stire().intValue()) {
-              case 1:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip1");
+              case StireConstants.TIP_STIRE_DE_INTERES_GEN:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP1);
               break;
-              case 2:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip2");
+              case StireConstants.TIP_STIRE_PROTECTIA_MEDIULUI:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP2);
               break;
-              case 3:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip3");
+              case StireConstants.TIP_STIRE_SVM:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP3);
               break;
-              case 4:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip4");
+              case StireConstants.TIP_STIRE_POLITICA_EUROPEANA:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP4);
               break;
-              case 5:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter("pub.stire.tip5");
+              case StireConstants.TIP_STIRE_EVENIMENT:pub_stire = JPortalActionContext.getActionContext().getSystemConfig().getParameter(Constants.PARAM_PUB_STIRE_TIP5);
               break;
           }
           if ("da".equals(pub_stire.toLowerCase())) {
@@ -451,7 +453,7 @@ public class StireFSBean extends AbstractSimpleBeanService {
                 throw new EJBException("THE PRIMARY KEY IS NULL. PLEASE PROVIDE A NOT NULL PRIMARY KEY");
             // Loaded in language 1, so the VO carries the primary texts; only is_publicat is
             // changed before storing.
-            StireVO svo = (StireVO)getByID(itemID, new BigDecimal("1"));
+            StireVO svo = (StireVO)getByID(itemID, new BigDecimal(Constants.DEFAULT_LANGUAGE));
             svo.setIs_publicat(new BigDecimal(1));
             //		 salveaza modificarile la nivelul entitatii
             getDAO().store(svo);
@@ -494,7 +496,6 @@ public class StireFSBean extends AbstractSimpleBeanService {
         filters.addResult("id_stire_dct");
         filters.addResult("fk_limba");
         filters.addFilter(new Filter("fk_stire", fk_stire));
-        List list = AbstractSimpleDataSource.findByFiltersAsDynaPortal(filters, 0, 0);
-        return list;
+        return AbstractSimpleDataSource.findByFiltersAsDynaPortal(filters, 0, 0);
     }  
 }

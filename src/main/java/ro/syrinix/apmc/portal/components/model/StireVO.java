@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.lang.builder.ToStringStyle;
 
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.settings.util.ThreadSafeSDFs;
 import ro.syrinix.waf.base.simple.persistence.GenericValueObject;
 import ro.syrinix.waf.util.CloneUtil;
@@ -269,7 +270,7 @@ public class StireVO implements GenericValueObject, java.io.Serializable {
         if (new_value != null) {
 		// intValue drops the fraction and keeps only the low 32 bits. For example, 1.7 gives 1 and
 		// sets the flag true, and 4294967297 also gives 1. A value of 0, 2 or null gives false.
-		if (new_value.intValue() == 1) {
+		if (new_value.intValue() == Constants.NEWS_SHOW_HOMEPAGE) {
 			setApare_homepage_boo(true);
 		} else {
 			setApare_homepage_boo(false);

@@ -403,8 +403,7 @@ public class MesajSiteDAO extends AbstractSimpleDataSource {
    */
   private MesajSiteVO cast(GenericValueObject generic) {
     // Throws ClassCastException when given any other GenericValueObject type.
-    MesajSiteVO value = (MesajSiteVO)generic;
-    return value;
+    return (MesajSiteVO)generic;
   }
 
   /* (non-Javadoc)
@@ -608,11 +607,7 @@ public class MesajSiteDAO extends AbstractSimpleDataSource {
    */
   public PreparedStatement getAllStatement(Connection conn)
       throws SQLException {
-    PreparedStatement pstmt = null ;
-
-    pstmt = conn.prepareStatement(MesajSiteDAO.SELECT_ALL);
-
-    return pstmt ;
+    return conn.prepareStatement(MesajSiteDAO.SELECT_ALL);
   }
 
 

@@ -321,9 +321,7 @@ public class StireDAO extends AbstractSimpleDataSource {
       pstmt = DAOHelper.setValues(select, filtruNou, conn);
       rs = pstmt.executeQuery();
 
-      List list = parseResultSet(rs);
-
-      return list;
+      return parseResultSet(rs);
     } catch (Exception ex) {
       log.error(ex);
       throw new EJBException(ex);
@@ -499,10 +497,7 @@ public class StireDAO extends AbstractSimpleDataSource {
   }
 
   public PreparedStatement getAllStatement(Connection conn) throws SQLException {
-    PreparedStatement pstmt = null;
-    pstmt = conn.prepareStatement(SELECT_ALL);
-
-    return pstmt;
+    return conn.prepareStatement(SELECT_ALL);
   }
 
   public String getTableName() {

@@ -320,8 +320,7 @@ public class StireDctDAO
             conn = getConnectionPortal();
             pstmt = DAOHelper.setValues(select, filtruNou, conn);
             rs = pstmt.executeQuery();
-            List list = parseResultSet(rs);
-            return list;
+            return parseResultSet(rs);
         }
         catch (Exception ex)
         {
@@ -347,8 +346,7 @@ public class StireDctDAO
             rs = pstmt.executeQuery();
             if (rs.next())
             {
-                GenericValueObject voInstance = getVOInstance(rs);
-                return voInstance;
+                return getVOInstance(rs);
             }
             // This is caught below and wrapped, so callers receive an EJBException, never an
             // ObjectNotFoundException.
@@ -499,7 +497,7 @@ public class StireDctDAO
     public PreparedStatement getInsertStatement(Connection conn,
             GenericValueObject generic) throws SQLException
     {
-        StireDctVO value = (StireDctVO) cast(generic);
+        StireDctVO value = cast(generic);
         PreparedStatement pstmt = null;
 
         pstmt = conn.prepareStatement(INSERT_ALL);
@@ -551,10 +549,10 @@ public class StireDctDAO
     public PreparedStatement getUpdateStatement(Connection conn,
             GenericValueObject genericVO) throws SQLException
     {
-        StireDctVO value = (StireDctVO) cast(genericVO);
+        StireDctVO value = cast(genericVO);
         PreparedStatement pstmt = null;
         pstmt = conn.prepareStatement(getUpdateString());
-        pstmt = setValuesInStatement(value, (Long) genericVO.getPrimaryKey(),
+        pstmt = setValuesInStatement(value, genericVO.getPrimaryKey(),
                 pstmt);
         return pstmt;
     }
@@ -619,9 +617,7 @@ public class StireDctDAO
     public PreparedStatement getAllStatement(Connection conn)
             throws SQLException
     {
-        PreparedStatement pstmt = null;
-        pstmt = conn.prepareStatement(SELECT_ALL);
-        return pstmt;
+        return conn.prepareStatement(SELECT_ALL);
     }
 
     @Override
