@@ -11,6 +11,7 @@ import ro.syrinix.apmc.sys.model.AdmSessionOperationVO;
 import ro.syrinix.apmc.sys.model.AdmUserSessionVO;
 import ro.syrinix.apmc.sys.persistence.AdmSessionOperationDAO;
 import ro.syrinix.apmc.sys.persistence.AdmUserSessionDAO;
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.waf.base.simple.persistence.AbstractSimpleDataSource;
 import ro.syrinix.waf.ejb.EntityFilters;
 import ro.syrinix.waf.ejb.session.AbstractSessionBean;
@@ -28,12 +29,12 @@ public class AuditLoggerBean extends AbstractSessionBean
 	
 	//instantierea acceselor pentru accesarea bazei de date
 	AdmUserSessionDAO defaultDAO = null;
-	AdmSessionOperationDAO admlSessionDAO = null;
+	AdmSessionOperationDAO admSessionOperationDAO = null;
 	
 	protected void initialize()
 	{
 		defaultDAO = AdmUserSessionDAO.getInstance(); //din apmc
-		admlSessionDAO = AdmSessionOperationDAO.getInstance(); // din apmc
+		admSessionOperationDAO = AdmSessionOperationDAO.getInstance(); // din apmc
 	}
 	
 	public AbstractSimpleDataSource getDAO()
@@ -42,7 +43,7 @@ public class AuditLoggerBean extends AbstractSessionBean
 	}
 	public AbstractSimpleDataSource getOperationDAO()
 	{
-		return admlSessionDAO;
+		return admSessionOperationDAO;
 	}
 	
 	public int getCount(EntityFilters filter) throws EJBException {return 1;}
@@ -77,14 +78,14 @@ public class AuditLoggerBean extends AbstractSessionBean
 		AuditSessionId retSess = new AuditSessionIdImpl(userSess);
 		// The login event is written only after the session row exists, because the operation row
 		// refers to its id.
-		if (isLogin) this.log(retSess,AuditLogEvents.USER_LOGIN,"Logon  succes",null);
+		if (isLogin) this.log(retSess,AuditLogEvents.USER_LOGIN,Constants.USER_LOGIN + Constants.SUCCESS_STR,null);
 		return retSess;
 	}
 
 	
 	public void log(AuditSessionId aSessId, int op, String descr, String dump) 
 	{
-		long l = JpfIdGenerator.getInstance().generateID(admlSessionDAO.getTableName());
+		long l = JpfIdGenerator.getInstance().generateID(admSessionOperationDAO.getTableName());
 		// Only handles produced by startSession work here. Any other AuditSessionId implementation
 		// throws ClassCastException.
 		AuditSessionIdImpl sess = (AuditSessionIdImpl) aSessId;
@@ -100,7 +101,7 @@ public class AuditLoggerBean extends AbstractSessionBean
 		opLog.setDump(dump);
 		try
 		{
-			admlSessionDAO.create(opLog);	
+			admSessionOperationDAO.create(opLog);	
 		}
 		
 		catch (Exception e)
@@ -115,7 +116,7 @@ public class AuditLoggerBean extends AbstractSessionBean
 	{
 		// The logout event is written before the logout date is stored. store is not wrapped, so
 		// its failures propagate unchanged.
-		if (isLogoff) this.log(aSessId,AuditLogEvents.USER_LOGOUT,"Logoff  succes",null);
+		if (isLogoff) this.log(aSessId,AuditLogEvents.USER_LOGOUT,Constants.USER_LOGOUT + Constants.SUCCESS_STR,null);
 		AuditSessionIdImpl sess = (AuditSessionIdImpl) aSessId;
 		AdmUserSessionVO userSess = new AdmUserSessionVO(sess.getValues());
 		userSess.setLogout_date(new java.sql.Timestamp(

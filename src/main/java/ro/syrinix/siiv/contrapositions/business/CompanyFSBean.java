@@ -130,9 +130,7 @@ public class CompanyFSBean extends AbstractSimpleBeanService
 			// when no row matches.
 			HashMap<String,Object> params = new HashMap<String,Object>();
 			params.put("id",id);
-			GenericValueObject companyVO =
-				(GenericValueObject) IBatisConfig.getSqlMapInstance().queryForObject("company.selectById", params);
-			return (companyVO);
+			return (GenericValueObject) IBatisConfig.getSqlMapInstance().queryForObject("company.selectById", params);
 		} 
 		catch (SQLException sql)
 		{

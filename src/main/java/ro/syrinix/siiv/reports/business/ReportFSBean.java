@@ -13,6 +13,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 import ro.syrinix.apmc.sys.model.AdmRoleVO;
+import ro.syrinix.apmc.sys.util.AdmUserInregConstants;
 import ro.syrinix.siiv.reports.model.ReportMenuVO;
 import ro.syrinix.siiv.reports.model.ReportVO;
 import ro.syrinix.waf.base.simple.persistence.AbstractSimpleDataSource;
@@ -101,7 +102,7 @@ public class ReportFSBean extends AbstractSimpleBeanService {
                .generateID(ROLE_SEQ_NAME)));
       // Type 1 is paired with the internal-user description. The second role below uses type 3
       // with the external-user description.
-      admRoleVO.setRole_type(new java.math.BigDecimal(1));
+      admRoleVO.setRole_type(new java.math.BigDecimal(AdmUserInregConstants.TIP_ROL_USER_INT));
 
       admRoleVO.setRole_name("Raport: " + reportVO.getName());
       admRoleVO.setRole_description("Rol utilizator intern pentru raportul " +
@@ -120,7 +121,7 @@ public class ReportFSBean extends AbstractSimpleBeanService {
       AdmRoleVO extUserRoleVO = new AdmRoleVO();
       extUserRoleVO.setId_role(new Long(JpfIdGenerator.getInstance()
                .generateID(ROLE_SEQ_NAME)));
-      extUserRoleVO.setRole_type(new java.math.BigDecimal(3));
+      extUserRoleVO.setRole_type(new java.math.BigDecimal(AdmUserInregConstants.TIP_ROL_USER_EXT));
 
       extUserRoleVO.setRole_name("Raport: " + reportVO.getName());
       extUserRoleVO.setRole_description(

@@ -14,7 +14,7 @@ import ro.syrinix.waf.exc.JPortalRuntimeException;
  */
 
 
-public class ExtrernalDataFSBean extends AbstractSimpleBeanService
+public class ExternalDataFSBean extends AbstractSimpleBeanService
 {
 
 	protected void initialize()
