@@ -10,6 +10,7 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 import javax.swing.tree.DefaultMutableTreeNode;
 
+import ro.syrinix.settings.util.Constants;
 import ro.syrinix.waf.web.action.JPortalActionContext;
 
 /**
@@ -247,7 +248,7 @@ public class MenuUtils {
 		buf.append("d = new dTree('d',1,false,true);\n");
 		
 		// Language id "1" gets the Romanian label; any other id gets the English label.
-		if (JPortalActionContext.getActionContext().getCurrentLanguageId().equals("1")) {
+		if (JPortalActionContext.getActionContext().getCurrentLanguageId().equals(Constants.DEFAULT_LANGUAGE)) {
 			buf.append("d.add(1,-1,'Harta site','javascript:nothing();');");
 		} else {
 			buf.append("d.add(1,-1,'Site map','javascript:nothing();');");
