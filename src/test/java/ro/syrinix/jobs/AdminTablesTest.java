@@ -27,7 +27,7 @@ import ro.syrinix.waf.ejb.EntityFilters;
 import ro.syrinix.waf.ejb.session.AbstractFacadeSession;
 import ro.syrinix.waf.exc.DuplicateRecordException;
 
-/** J14: the admin tables through their facades, each with its uniqueness rule. */
+/** The admin tables through their facades, each with its uniqueness rule. */
 class AdminTablesTest {
 
 	/**
@@ -62,15 +62,15 @@ class AdminTablesTest {
 
 	@Test
 	void usersRolesAndTheirLinks() throws Exception {
-		AdmUserVO user = SystemJobsTest.newUser("j14user", "pw");
-		crud(JNDINames.ADM_USER_FACADESESSION_JNDI, "adm_user", user, SystemJobsTest.newUser("J14USER", "x"),
-				u -> u.setEmail("j14@mail.example"), AdmUserVO::getEmail, "j14@mail.example");
+		AdmUserVO user = SystemJobsTest.newUser("tableuser", "pw");
+		crud(JNDINames.ADM_USER_FACADESESSION_JNDI, "adm_user", user, SystemJobsTest.newUser("TABLEUSER", "x"),
+				u -> u.setEmail("table@mail.example"), AdmUserVO::getEmail, "table@mail.example");
 
 		AdmRoleVO role = new AdmRoleVO();
-		role.setRole_name("J14 role");
+		role.setRole_name("Table role");
 		role.setRole_type(n(0));
 		AdmRoleVO sameName = new AdmRoleVO();
-		sameName.setRole_name("j14 ROLE");
+		sameName.setRole_name("table ROLE");
 		sameName.setRole_type(n(1));
 		crud(JNDINames.ADM_ROLE_FACADESESSION_JNDI, "adm_role", role, sameName,
 				r -> r.setRole_description("changed"), AdmRoleVO::getRole_description, "changed");
@@ -106,40 +106,40 @@ class AdminTablesTest {
 	@Test
 	void operationsSessionsAndSettings() throws Exception {
 		AdmOperationTypeVO type = new AdmOperationTypeVO();
-		type.setOpp_name("J14_OP");
-		type.setDescription("J14 operation");
+		type.setOpp_name("TABLE_OP");
+		type.setDescription("Table operation");
 		AdmOperationTypeVO sameType = new AdmOperationTypeVO();
-		sameType.setOpp_name("j14_op");
-		sameType.setDescription("J14 OPERATION");
+		sameType.setOpp_name("table_op");
+		sameType.setDescription("Table OPERATION");
 		crud(JNDINames.ADM_OPERATION_TYPE_FACADESESSION_JNDI, "adm_operation_type", type, sameType,
-				t -> t.setDescription("J14 renamed"), AdmOperationTypeVO::getDescription, "J14 renamed");
+				t -> t.setDescription("Table renamed"), AdmOperationTypeVO::getDescription, "Table renamed");
 
 		AdmParametriiConfigVO param = new AdmParametriiConfigVO();
-		param.setDenumire("j14.param");
+		param.setDenumire("table.param");
 		param.setVal_implicita("a");
 		param.setVal_curenta("b");
 		AdmParametriiConfigVO sameParam = new AdmParametriiConfigVO();
-		sameParam.setDenumire("J14.PARAM");
+		sameParam.setDenumire("TABLE.PARAM");
 		sameParam.setVal_implicita("A");
 		sameParam.setVal_curenta("B");
 		crud(JNDINames.ADM_PARAMETRII_CONFIG_FACADESESSION_JNDI, "adm_parametrii_config", param, sameParam,
 				p -> p.setVal_curenta("c"), AdmParametriiConfigVO::getVal_curenta, "c");
 
 		AdmSessionOperationVO op = new AdmSessionOperationVO();
-		op.setDescription("J14 did it");
+		op.setDescription("Table did it");
 		op.setFk_operation_type(n(6));
 		AdmSessionOperationVO sameOp = new AdmSessionOperationVO();
-		sameOp.setDescription("j14 DID IT");
+		sameOp.setDescription("table DID IT");
 		crud(JNDINames.ADM_SESSION_OPERATION_FACADESESSION_JNDI, "adm_session_operation", op, sameOp,
 				o -> o.setDump("stack"), AdmSessionOperationVO::getDump, "stack");
 
 		Timestamp login = Timestamp.valueOf("2026-12-01 10:00:00");
 		AdmUserSessionVO session = new AdmUserSessionVO();
-		session.setHttp_session_id("J14SESSION");
+		session.setHttp_session_id("TABLESESSION");
 		session.setIp_address("127.0.0.1");
 		session.setLogin_date(login);
 		AdmUserSessionVO sameSession = new AdmUserSessionVO();
-		sameSession.setHttp_session_id("j14session");
+		sameSession.setHttp_session_id("tablesession");
 		sameSession.setIp_address("127.0.0.1");
 		sameSession.setLogin_date(login);
 		crud(JNDINames.ADM_USER_SESSION_FACADESESSION_JNDI, "adm_user_session", session, sameSession,
@@ -150,7 +150,7 @@ class AdminTablesTest {
 	void templatesAndRegistrationApplications() throws Exception {
 		AdmMessageTemplateVO template = new AdmMessageTemplateVO();
 		template.setFk_limba(n(1));
-		template.setMkey("j14.mail");
+		template.setMkey("table.mail");
 		template.setMessage("Buna ziua, {0}!");
 		crud(JNDINames.ADM_MESSAGE_TEMPLATE_FACADESESSION_JNDI, "adm_message_template", template, null,
 				t -> t.setMessage(t.getMessage() + " La revedere."), AdmMessageTemplateVO::getMessage,

@@ -32,7 +32,7 @@ import ro.syrinix.waf.ejb.EntityFilters;
 import ro.syrinix.waf.ejb.EntityFilters.Filter;
 import ro.syrinix.waf.exc.DuplicateRecordException;
 
-/** Languages (J16), the dictionary (J17), news and their texts (J18, J19), site messages (J20). */
+/** Languages, the dictionary, news and their texts, site messages. */
 class ContentJobsTest {
 
 	static NomLimbaFS languages() throws Exception {

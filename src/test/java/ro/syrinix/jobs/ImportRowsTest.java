@@ -15,7 +15,7 @@ import ro.syrinix.siiv.contrapositions.model.ExternalDataQVO;
 import ro.syrinix.siiv.contrapositions.model.UkrainData2MVO;
 import ro.syrinix.siiv.contrapositions.model.UkrainDataMVO;
 
-/** J28: the readers of imported spreadsheet rows. */
+/** The readers of imported spreadsheet rows. */
 class ImportRowsTest {
 
 	@Test

@@ -22,7 +22,7 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import ro.syrinix.apmc.portal.components.util.MailUtils;
 
-/** J27: mails delivered to an SMTP server and read back. */
+/** Mails delivered to an SMTP server and read back. */
 class MailJobsTest {
 
 	static GreenMail smtp;

@@ -27,7 +27,7 @@ import ro.syrinix.settings.servicelocator.JNDINames;
 import ro.syrinix.waf.exc.DuplicateRecordException;
 import ro.syrinix.waf.security.User;
 
-/** Menu entries (J15) and the menus of the system facade (J5, J6). */
+/** Menu entries and the menus of the system facade. */
 class MenuJobsTest {
 
 	static AdmMenuEntryFS menus() throws Exception {
@@ -64,28 +64,28 @@ class MenuJobsTest {
 
 	@Test
 	void menuEntriesWithTranslations() throws Exception {
-		long folder = addMenu(1, "J15 folder", 150, "#");
-		long page = addMenu(folder, "J15 page", 1, "/page.do");
-		assertEquals("J15 page", ((AdmMenuEntryVO) menus().getByID(page)).getMenu_name());
-		assertEquals("J15 folder", ((AdmMenuEntryVO) menus().getByID(page)).getMenu_parent_name());
-		assertArrayEquals("J15 page".getBytes(), ((AdmMenuEntryVO) menus().getByID(page)).getMenu_icon());
+		long folder = addMenu(1, "Menu folder", 150, "#");
+		long page = addMenu(folder, "Menu page", 1, "/page.do");
+		assertEquals("Menu page", ((AdmMenuEntryVO) menus().getByID(page)).getMenu_name());
+		assertEquals("Menu folder", ((AdmMenuEntryVO) menus().getByID(page)).getMenu_parent_name());
+		assertArrayEquals("Menu page".getBytes(), ((AdmMenuEntryVO) menus().getByID(page)).getMenu_icon());
 		assertEquals("Meniu principal", ((AdmMenuEntryVO) menus().getByID(1L)).getMenu_name(), "the root has no parent");
 		assertEquals("Meniu principal", ((AdmMenuEntryVO) menus().getByID(1L, new BigDecimal(1))).getMenu_name());
 
 		AdmMenuEntryVO edited = (AdmMenuEntryVO) menus().getByID(page);
-		edited.setMenu_name("J15 pagina");
+		edited.setMenu_name("Menu pagina");
 		edited.setMenu_state_boo(true);
 		menus().updateItem(edited);
-		assertEquals("J15 pagina", ((AdmMenuEntryVO) menus().getByID(page, new BigDecimal(1))).getMenu_name());
+		assertEquals("Menu pagina", ((AdmMenuEntryVO) menus().getByID(page, new BigDecimal(1))).getMenu_name());
 
 		AdmMenuEntryVO english = (AdmMenuEntryVO) menus().getByID(page);
 		english.setId_limba(new BigDecimal(2));
-		english.setMenu_name("J15 page en");
+		english.setMenu_name("Menu page en");
 		menus().addTraducere(english);
-		assertEquals("J15 page en", ((AdmMenuEntryVO) menus().getByID(page, new BigDecimal(2))).getMenu_name());
-		english.setMenu_name("J15 page in English");
+		assertEquals("Menu page en", ((AdmMenuEntryVO) menus().getByID(page, new BigDecimal(2))).getMenu_name());
+		english.setMenu_name("Menu page in English");
 		menus().updateTranslate(english);
-		assertEquals("J15 page in English", ((AdmMenuEntryVO) menus().getByID(page, new BigDecimal(2))).getMenu_name());
+		assertEquals("Menu page in English", ((AdmMenuEntryVO) menus().getByID(page, new BigDecimal(2))).getMenu_name());
 		menus().deleteItemTranslate(page, new BigDecimal(2));
 		assertEquals(null, ((AdmMenuEntryVO) menus().getByID(page, new BigDecimal(2))).getMenu_name());
 
@@ -95,8 +95,8 @@ class MenuJobsTest {
 
 	@Test
 	void aTreeOfEmptyFoldersEndsAtItsRoot() throws Exception {
-		long folder = addMenu(1, "J10 empty", 153, "#");
-		addMenu(folder, "J10 empty leaf", 1, "#");
+		long folder = addMenu(1, "Empty", 153, "#");
+		addMenu(folder, "Empty leaf", 1, "#");
 		DefaultMutableTreeNode root = assertTimeoutPreemptively(Duration.ofSeconds(20),
 				() -> SystemJobsTest.facade().getMenuTree(null, new BigDecimal(1), new BigDecimal(folder)));
 		assertEquals(0, root.getChildCount());
@@ -104,7 +104,7 @@ class MenuJobsTest {
 
 	@Test
 	void siblingsNeedTheirOwnNameAndOrder() throws Exception {
-		long folder = addMenu(1, "J15 siblings", 151, "#");
+		long folder = addMenu(1, "Siblings", 151, "#");
 		addMenu(folder, "First", 1, "/a.do");
 		assertThrows(DuplicateRecordException.class, () -> addMenu(folder, "FIRST", 2, "/b.do"));
 		assertThrows(DuplicateRecordException.class, () -> addMenu(folder, "Second", 1, "/b.do"));
@@ -114,12 +114,12 @@ class MenuJobsTest {
 
 	@Test
 	void aUsersMenuKeepsTheEntriesOfItsRoles() throws Exception {
-		AdmRoleVO role = SystemJobsTest.savedRole("J5 menu role", 0);
-		long top = addMenu(1, "J5 top", 160, "#");
-		addMenu(top, "J5 open", 1, "/open.do");
-		long closed = addMenu(top, "J5 closed", 2, "/closed.do");
+		AdmRoleVO role = SystemJobsTest.savedRole("User menu role", 0);
+		long top = addMenu(1, "User top", 160, "#");
+		addMenu(top, "User open", 1, "/open.do");
+		long closed = addMenu(top, "User closed", 2, "/closed.do");
 		restrict(closed, role);
-		long staff = addMenu(top, "J5 staff", 3, "/staff.do");
+		long staff = addMenu(top, "User staff", 3, "/staff.do");
 		AdmRoleVO everyUser = new AdmRoleVO();
 		everyUser.setId_role(545L);
 		restrict(staff, everyUser);
@@ -130,19 +130,19 @@ class MenuJobsTest {
 		User allowed = SystemJobsTest.facade().passwordUserLogin("menuful", "pw-menuful");
 
 		List<String> plainMenu = names(SystemJobsTest.facade().getUserMenu(plain, "1", top));
-		assertTrue(plainMenu.contains("J5 open") && plainMenu.contains("J5 staff") && !plainMenu.contains("J5 closed"));
-		assertTrue(names(SystemJobsTest.facade().getUserMenu(allowed, "1", top)).contains("J5 closed"));
+		assertTrue(plainMenu.contains("User open") && plainMenu.contains("User staff") && !plainMenu.contains("User closed"));
+		assertTrue(names(SystemJobsTest.facade().getUserMenu(allowed, "1", top)).contains("User closed"));
 		assertTrue(names(SystemJobsTest.facade().getUserTopLevelMenu(allowed, "1")).contains("Meniu principal"));
 
 		boolean found = false;
 		for (AdmLocalizedMenuEntryVO entry : SystemJobsTest.facade().getMenuList()) {
 			if (entry.getEntryVO().getId_menu_entry().longValue() == closed) {
-				assertEquals("J5 menu role", ((AdmRoleVO) entry.getRoles().get(0)).getRole_name());
+				assertEquals("User menu role", ((AdmRoleVO) entry.getRoles().get(0)).getRole_name());
 				assertEquals(top, entry.getParent().getEntryVO().getId_menu_entry().longValue());
-				assertEquals("J5 closed", entry.getLocalizedNames().get(new BigDecimal(1)));
+				assertEquals("User closed", entry.getLocalizedNames().get(new BigDecimal(1)));
 				found = true;
 			}
 		}
-		assertTrue(found, "J6 lists every menu with its roles");
+		assertTrue(found, "getMenuList lists every menu with its roles");
 	}
 }

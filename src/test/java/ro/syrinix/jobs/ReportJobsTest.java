@@ -41,7 +41,7 @@ import ro.syrinix.siiv.reports.model.ReportMenuVO;
 import ro.syrinix.siiv.reports.model.ReportVO;
 import ro.syrinix.waf.security.User;
 
-/** Reports and report menus (J21) with the menu tree (J10), companies (J22) and the audit (J23). */
+/** Reports and report menus with the menu tree, companies and the audit. */
 class ReportJobsTest {
 
 	static ReportFS reports() throws Exception {

@@ -30,7 +30,7 @@ import ro.syrinix.settings.util.PasswordDigester;
 import ro.syrinix.waf.exc.DuplicateRecordException;
 import ro.syrinix.waf.security.User;
 
-/** The users, logins and roles of the system facade: J1 to J4 and J7 to J9. */
+/** The users, logins and roles of the system facade. */
 class SystemJobsTest {
 
 	static SystemFacade facade() throws Exception {
@@ -87,8 +87,8 @@ class SystemJobsTest {
 
 	@Test
 	void passwordLoginOfASavedUser() throws Exception {
-		AdmRoleVO child = savedRole("J1 child", 0);
-		AdmRoleVO parent = savedRole("J1 parent", 0, child);
+		AdmRoleVO child = savedRole("Login child", 0);
+		AdmRoleVO parent = savedRole("Login parent", 0, child);
 		facade().saveUser(newUser("ion", "secret1"), composite(parent));
 
 		User user = facade().passwordUserLogin("ion", "secret1");
@@ -126,7 +126,7 @@ class SystemJobsTest {
 	@Test
 	void reloadRolesAndLogOut() throws Exception {
 		AdmUserVO user = savedUser("maria");
-		AdmRoleVO extra = savedRole("J3 extra", 0);
+		AdmRoleVO extra = savedRole("Reload extra", 0);
 		assertFalse(facade().updateUserRoles(user.getId_user()).hasRole(extra.getId_role()));
 		facade().saveUser(user, composite(extra));
 		assertTrue(facade().updateUserRoles(user.getId_user()).hasRole(extra.getId_role()));
@@ -143,30 +143,30 @@ class SystemJobsTest {
 	void savingUsersAndRolesKeepsNamesUnique() throws Exception {
 		savedUser("dup");
 		assertThrows(DuplicateRecordException.class, () -> facade().saveUser(newUser("DUP", "x"), new ArrayList()));
-		savedRole("J8 role", 0);
+		savedRole("Unique role", 0);
 		AdmRoleVO again = new AdmRoleVO();
-		again.setRole_name("j8 ROLE");
+		again.setRole_name("unique ROLE");
 		again.setRole_type(new BigDecimal(0));
 		assertThrows(DuplicateRecordException.class, () -> facade().saveRole(again, new ArrayList()));
 	}
 
 	@Test
 	void roleTreeOfSeveralLevelsAndDeletingARole() throws Exception {
-		AdmRoleVO leaf = savedRole("J7 leaf", 2);
-		AdmRoleVO middle = savedRole("J7 middle", 2, leaf);
-		AdmRoleVO top = savedRole("J7 top", 2, middle);
+		AdmRoleVO leaf = savedRole("Tree leaf", 2);
+		AdmRoleVO middle = savedRole("Tree middle", 2, leaf);
+		AdmRoleVO top = savedRole("Tree top", 2, middle);
 
 		List names = new ArrayList();
 		for (Object o : facade().getRolesList(2)) {
 			names.add(((AdmCompositeRoleVO) o).getRoleVO().getRole_name());
 		}
-		assertEquals(Arrays.asList("J7 top", "J7 middle", "J7 leaf"), names);
+		assertEquals(Arrays.asList("Tree top", "Tree middle", "Tree leaf"), names);
 
 		facade().deleteRole(middle);
 		names.clear();
 		for (Object o : facade().getRolesList(2)) {
 			names.add(((AdmCompositeRoleVO) o).getRoleVO().getRole_name());
 		}
-		assertEquals(Arrays.asList("J7 leaf", "J7 top"), names);
+		assertEquals(Arrays.asList("Tree leaf", "Tree top"), names);
 	}
 }

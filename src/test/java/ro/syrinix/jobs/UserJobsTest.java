@@ -28,7 +28,7 @@ import ro.syrinix.waf.ejb.EntityFilters;
 import ro.syrinix.waf.exc.DuplicateRecordException;
 import ro.syrinix.waf.security.User;
 
-/** External users (J11), registration requests (J12) and passwords (J13). */
+/** External users, registration requests and passwords. */
 class UserJobsTest {
 
 	static AdmUserExtFS externals() throws Exception {
@@ -88,7 +88,7 @@ class UserJobsTest {
 		assertEquals("Ionescu-Pop", ((AdmUserExtVO) externals().getByID(ext.getId_user_ext())).getNume());
 		SystemJobsTest.facade().passwordUserLogin("extern", "pw-new");
 
-		AdmRoleVO role = SystemJobsTest.savedRole("J11 role", 1);
+		AdmRoleVO role = SystemJobsTest.savedRole("External role", 1);
 		externals().addRoles(roleRows(role), new BigDecimal(idUser));
 		User withRoles = SystemJobsTest.facade().updateUserRoles(idUser);
 		assertTrue(withRoles.hasRole(519L) && withRoles.hasRole(role.getId_role()) && !withRoles.hasRole(545L));
@@ -122,7 +122,7 @@ class UserJobsTest {
 		registrations().updateStare(id);
 		assertEquals(new BigDecimal(1), ((AdmUserInregVO) registrations().getByID(id)).getStare());
 
-		AdmRoleVO role = SystemJobsTest.savedRole("J12 role", 1);
+		AdmRoleVO role = SystemJobsTest.savedRole("Registration role", 1);
 		registrations().addUserExtern(registrations().getByID(id), roleRows(role));
 		User user = SystemJobsTest.facade().passwordUserLogin("inreg", "pw-inreg");
 		assertTrue(user.hasRole(519L) && user.hasRole(role.getId_role()));

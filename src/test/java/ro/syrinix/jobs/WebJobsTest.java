@@ -37,7 +37,7 @@ import ro.syrinix.apmc.sys.util.MenuUtils;
 import ro.syrinix.settings.util.Constants;
 import ro.syrinix.waf.web.action.JPortalActionContext;
 
-/** The web-tier helpers in a servlet container: the tree tag (J24), dates (J25), the menu HTML (J10), role ancestry (J26). */
+/** The web-tier helpers in a servlet container: the tree tag, dates, the menu HTML, role ancestry. */
 class WebJobsTest {
 
 	static Tomcat tomcat;
@@ -135,25 +135,25 @@ class WebJobsTest {
 
 	@Test
 	void theMenuTreeAsHtml() throws Exception {
-		long folder = MenuJobsTest.addMenu(1, "J10 servicii", 170, "#");
-		MenuJobsTest.addMenu(folder, "J10 cerere", 1, "/cerere.do?id=3");
-		MenuJobsTest.addMenu(folder, "J10 serviciu", 2, "/servicii.do?id=5&x=1");
-		MenuJobsTest.addMenu(folder, "J10 cererea d'azi", 3, "/azi.do");
+		long folder = MenuJobsTest.addMenu(1, "Servicii", 170, "#");
+		MenuJobsTest.addMenu(folder, "Cerere", 1, "/cerere.do?id=3");
+		MenuJobsTest.addMenu(folder, "Serviciu", 2, "/servicii.do?id=5&x=1");
+		MenuJobsTest.addMenu(folder, "Cererea d'azi", 3, "/azi.do");
 		String[] parts = get("/menu?lang=1", "ro").split("\\|");
-		assertTrue(parts[0].contains("onmouseover=\"buttonMouseover(event, 'menu" + folder + "');\">J10 servicii</a>"), parts[0]);
-		assertTrue(parts[0].contains("<a class=\"menuItem\" href=\"/portal/cerere.do?id=3\">J10 cerere</a>"), parts[0]);
+		assertTrue(parts[0].contains("onmouseover=\"buttonMouseover(event, 'menu" + folder + "');\">Servicii</a>"), parts[0]);
+		assertTrue(parts[0].contains("<a class=\"menuItem\" href=\"/portal/cerere.do?id=3\">Cerere</a>"), parts[0]);
 		assertTrue(parts[1].contains("d.add(1,-1,'Harta site','javascript:nothing();');"), parts[1]);
-		assertTrue(parts[1].contains("'J10 cerere','/portal/cerere.do?id=3');"), parts[1]);
-		assertTrue(parts[1].contains("'J10 cererea d\\'azi','/portal/azi.do');"), parts[1]);
+		assertTrue(parts[1].contains("'Cerere','/portal/cerere.do?id=3');"), parts[1]);
+		assertTrue(parts[1].contains("'Cererea d\\'azi','/portal/azi.do');"), parts[1]);
 		assertTrue(parts[2].contains("/cerere.do=") && parts[2].contains("/servicii.do?id=5="), parts[2]);
 		assertTrue(get("/menu?lang=2", "en").split("\\|")[1].contains("'Site map'"));
 	}
 
 	@Test
 	void theAncestryOfARole() throws Exception {
-		AdmRoleVO leaf = SystemJobsTest.savedRole("J26 leaf", 0);
-		AdmRoleVO middle = SystemJobsTest.savedRole("J26 middle", 0, leaf);
-		AdmRoleVO top = SystemJobsTest.savedRole("J26 top", 0, middle);
+		AdmRoleVO leaf = SystemJobsTest.savedRole("Ancestry leaf", 0);
+		AdmRoleVO middle = SystemJobsTest.savedRole("Ancestry middle", 0, leaf);
+		AdmRoleVO top = SystemJobsTest.savedRole("Ancestry top", 0, middle);
 		assertEquals("( " + leaf.getId_role() + ", " + leaf.getId_role() + ", " + middle.getId_role() + ", "
 				+ top.getId_role() + " )", RoluriUtil.getStringRoluri(new BigDecimal(leaf.getId_role())));
 	}
