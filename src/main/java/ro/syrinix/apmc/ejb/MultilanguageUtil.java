@@ -66,7 +66,7 @@ public class MultilanguageUtil {
         Method[] methods = clazz.getMethods();
         for (int i = 0; i < methods.length; i++) {
             Method method = methods[i];
-            if (method.getName().startsWith("getLink_")) {
+            if (method.getName().startsWith(LNK_GET_METHOD)) {
               multilingualMethods.put(method.getName(), stripMlMethod(method.getName()));
             }
       	}
