@@ -176,7 +176,7 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
     private void insertTraducere(DictionarVO dvo) throws EJBException,DuplicateRecordException {
         DictionarLocalFS session=null;
         try {
-            session=(DictionarLocalFS)dictionar_local_home.create();
+            session=dictionar_local_home.create();
             session.addItem(dvo);
         } catch (CreateException ce) {
             throw new EJBException(ce);
@@ -187,7 +187,7 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
     private void updateTraducere(DictionarVO dvo) throws EJBException,DuplicateRecordException {
         DictionarLocalFS session=null;
         try {
-            session=(DictionarLocalFS)dictionar_local_home.create();
+            session=dictionar_local_home.create();
             session.updateItem(dvo);
         } catch (CreateException ce) {
             throw new EJBException(ce);
@@ -285,7 +285,7 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
         filters.addFilter(new Filter("a.camp_id = "+camp_id.intValue()));
         filters.addFilter(new Filter("a.fk_limba = "+fk_limba.intValue()));
         try {
-                DictionarLocalFS session=(DictionarLocalFS)dictionar_local_home.create();
+                DictionarLocalFS session=dictionar_local_home.create();
                 List list=session.getByFilters(filters,0,0);
                 Iterator it=list.iterator();
                 DictionarVO dvo=new DictionarVO();
@@ -361,7 +361,7 @@ public class AdmMenuEntryFSBean extends AbstractSimpleBeanService {
      */
     private void stergeTraducere(Long id_dictionar) throws EJBException {
         try {
-            DictionarLocalFS session=(DictionarLocalFS)dictionar_local_home.create();
+            DictionarLocalFS session=dictionar_local_home.create();
             session.deleteItem(id_dictionar);
         } catch (CreateException ce) {
             throw new EJBException(ce);

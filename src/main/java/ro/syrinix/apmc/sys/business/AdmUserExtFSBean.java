@@ -93,7 +93,7 @@ public class AdmUserExtFSBean extends AbstractSimpleBeanService {
 		// fk_user must not be null. Each entry of roluri must be a HashMap holding a BigDecimal
 		// under "ID_ROLE".
 		try {
-			AdmUserRoleLocalFS admUserRoleLocal = (AdmUserRoleLocalFS) adm_user_role_local_home.create();
+			AdmUserRoleLocalFS admUserRoleLocal = adm_user_role_local_home.create();
 
 			// Every existing role of the user is removed first, so the call replaces the role set
 			// instead of adding to it.
@@ -157,7 +157,7 @@ public class AdmUserExtFSBean extends AbstractSimpleBeanService {
 		BigDecimal fk_user = auevo.getFk_user();
 
 		try {
-			AdmUserLocalFS admUserLocal = (AdmUserLocalFS) adm_user_local_home.create();
+			AdmUserLocalFS admUserLocal = adm_user_local_home.create();
 			AdmUserVO auvo = (AdmUserVO) admUserLocal.getByID(new Long(fk_user.longValue()));
 
 			auevo.setAccount_creation_date(auvo.getAccount_creation_date());
@@ -201,7 +201,7 @@ public class AdmUserExtFSBean extends AbstractSimpleBeanService {
 			// the extension row.
 			AdmUserVO admUserVO = initAdmUser(genericVO);
 
-			AdmUserLocalFS admUserLocal = (AdmUserLocalFS) adm_user_local_home.create();
+			AdmUserLocalFS admUserLocal = adm_user_local_home.create();
 			long id_user = admUserLocal.addItem(admUserVO);
 			BigDecimal fk_user = new BigDecimal(id_user);
 
@@ -229,7 +229,7 @@ public class AdmUserExtFSBean extends AbstractSimpleBeanService {
 	public void updateItem(GenericValueObject generic) throws EJBException, DuplicateRecordException {
 		try {
 			AdmUserVO admUserVO = extrage(generic);
-			AdmUserLocalFS admUserLocal = (AdmUserLocalFS) adm_user_local_home.create();
+			AdmUserLocalFS admUserLocal = adm_user_local_home.create();
 
 			// p is null unless cd is 0, since extrage copies the password only for direct login.
 			String p = admUserVO.getUser_passwd();
@@ -273,7 +273,7 @@ public class AdmUserExtFSBean extends AbstractSimpleBeanService {
 			super.deleteItem(id_user_ext);
 
 			adm_user_role_dao.removeFK(id_user);
-			AdmUserLocalFS adm_user_local = (AdmUserLocalFS) adm_user_local_home.create();
+			AdmUserLocalFS adm_user_local = adm_user_local_home.create();
 			adm_user_local.deleteItem(id_user);
 		} catch (Exception ex) {
 			this.sessionContext.setRollbackOnly();

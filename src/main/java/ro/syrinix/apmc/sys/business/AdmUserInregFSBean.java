@@ -208,17 +208,17 @@ public class AdmUserInregFSBean extends AbstractSimpleBeanService {
       deleteItem(genericVO.getPrimaryKey());
 
       AdmUserVO admUserVO = initAdmUser(genericVO);
-      AdmUserLocalFS admUserLocal = (AdmUserLocalFS)admUserLocalHome.create();
+      AdmUserLocalFS admUserLocal = admUserLocalHome.create();
 
       long id_user = admUserLocal.addItem(admUserVO);
 
       BigDecimal fk_user = new BigDecimal(id_user);
 
       AdmUserExtVO admUserExtVO = initAdmUserExt(genericVO,fk_user);
-      AdmUserExtLocalFS admUserExtLocal = (AdmUserExtLocalFS)admUserExtLocalHome.create();
+      AdmUserExtLocalFS admUserExtLocal = admUserExtLocalHome.create();
       admUserExtLocal.addItemFromInreg(admUserExtVO);
 
-      AdmUserRoleLocalFS admUserRoleLocal = (AdmUserRoleLocalFS)admUserRoleLocalHome.create();
+      AdmUserRoleLocalFS admUserRoleLocal = admUserRoleLocalHome.create();
 
       AdmUserRoleVO admUserRoleVO = new AdmUserRoleVO();
       // Every account gets role 519 before the roles listed in roluri.
@@ -414,7 +414,7 @@ public class AdmUserInregFSBean extends AbstractSimpleBeanService {
     vo.setFk_user_inreg(new BigDecimal(fk_user_inreg.longValue()));
 
     // A new local session is created for each option row.
-    AdmUserInregAppLocalFS admAppLocal = (AdmUserInregAppLocalFS)admAppLocalHome.create();
+    AdmUserInregAppLocalFS admAppLocal = admAppLocalHome.create();
 
     admAppLocal.addItem(vo);
   }
@@ -448,7 +448,7 @@ public class AdmUserInregFSBean extends AbstractSimpleBeanService {
         throw new EJBException("THE PRIMARY KEY IS NULL. PLEASE PROVIDE A NOT NULL PRIMARY KEY");
 
       // Option rows are removed before the registration row, so none still refers to it.
-      AdmUserInregAppLocalFS admAppLocal = (AdmUserInregAppLocalFS)admAppLocalHome.create();
+      AdmUserInregAppLocalFS admAppLocal = admAppLocalHome.create();
       admAppLocal.deleteFKItem(itemID);
 
 
