@@ -358,7 +358,7 @@ public abstract class MultilanguageAbstractSimpleBeanService extends AbstractSim
 
     try {
       // The row is matched by language and field id. A CreateException becomes an EJBException.
-      DictionarLocalFS dictionar = (DictionarLocalFS) dictionar_local_home.create();
+      DictionarLocalFS dictionar = dictionar_local_home.create();
       dictionar.updateTranslation(dvo);
     } catch (CreateException ce) {
       throw new EJBException ( ce);
@@ -379,7 +379,7 @@ public abstract class MultilanguageAbstractSimpleBeanService extends AbstractSim
 
 
   // fk_limba is passed through unchanged, including the null that deleteItem sends.
-  DictionarLocalFS dictionar = (DictionarLocalFS) dictionar_local_home.create();
+  DictionarLocalFS dictionar = dictionar_local_home.create();
   dictionar.deleteItem(fk_limba, campID);
     }catch (CreateException  e) {
       this.log.error(e);

@@ -133,7 +133,7 @@ public class NomLimbaFSBean extends AbstractSimpleBeanService {
 			DuplicateRecordException {
 		NomLimbaLocalFS session = null;
 		try {
-			session = (NomLimbaLocalFS) nom_limba_local_home.create();
+			session = nom_limba_local_home.create();
 			session.addItem(nlvo);
 		} catch (CreateException ce) {
 			throw new EJBException(ce);
@@ -188,7 +188,7 @@ public class NomLimbaFSBean extends AbstractSimpleBeanService {
 		filters.addFilter(new EntityFilters.Filter("a.fk_limba", id_limba));
 		DictionarLocalFS session = null;
 		try {
-			session = (DictionarLocalFS) dictionar_local_home.create();
+			session = dictionar_local_home.create();
 			List recordValuesArray = session.getByFilters(filters, 0, 0);
 			return recordValuesArray.isEmpty();
 		} catch (CreateException ce) {

@@ -336,7 +336,7 @@ public class StireFSBean extends AbstractSimpleBeanService {
           dvo.setImagine_mare(svo.getImagine_mare());
           dvo.setImagine_mica(svo.getImagine_mica()); 
           dvo.setFk_limba(svo.getId_limba());
-          StireDctLocalFS stire_dct_local = (StireDctLocalFS)stire_dct_local_home.create();
+          StireDctLocalFS stire_dct_local = stire_dct_local_home.create();
           stire_dct_local.updateItem(dvo);
       }catch (Exception e) {
            log.error(e);
@@ -361,7 +361,7 @@ public class StireFSBean extends AbstractSimpleBeanService {
             HashMap hm = null;
             BigDecimal bd = null;
             Long id_stire_dct = null;
-            StireDctLocalFS stire_dct_local = (StireDctLocalFS)stire_dct_local_home.create();
+            StireDctLocalFS stire_dct_local = stire_dct_local_home.create();
             while (it.hasNext()) {
                 hm = (HashMap)it.next();
                 bd = (BigDecimal)hm.get("id_stire_dct");
@@ -391,7 +391,7 @@ public class StireFSBean extends AbstractSimpleBeanService {
           dvo.setImagine_mica(svo.getImagine_mica());
           dvo.setObservatie_scurta(svo.getObs_scurta());
           dvo.setTitlu_stire(svo.getTitlu());       
-          StireDctLocalFS stire_dct_local = (StireDctLocalFS)stire_dct_local_home.create();
+          StireDctLocalFS stire_dct_local = stire_dct_local_home.create();
           stire_dct_local.addItem(dvo);
       } catch (Exception e) {
           log.error(e);
@@ -407,7 +407,7 @@ public class StireFSBean extends AbstractSimpleBeanService {
         try {
             if (itemID == null || id_limba == null)
                 throw new EJBException("THE PRIMARY KEY IS NULL. PLEASE PROVIDE A NOT NULL PRIMARY KEY");
-            StireDctLocalFS stire_dct_local = (StireDctLocalFS)stire_dct_local_home.create();
+            StireDctLocalFS stire_dct_local = stire_dct_local_home.create();
             Long id_stire_dct = getIdStireDct(new BigDecimal(itemID .longValue()), id_limba);
             stire_dct_local.deleteItem(id_stire_dct);
         }catch(Exception ex) {
@@ -429,7 +429,7 @@ public class StireFSBean extends AbstractSimpleBeanService {
             if (itemID == null || id_limba == null)
                 throw new EJBException("THE PRIMARY KEY IS NULL. PLEASE PROVIDE A NOT NULL PRIMARY KEY");
             StireVO svo = (StireVO)getDAO().findByPrimaryKey(itemID);
-            StireDctLocalFS stire_dct_local = (StireDctLocalFS)stire_dct_local_home.create();
+            StireDctLocalFS stire_dct_local = stire_dct_local_home.create();
             
             Long id_stire_dct = getIdStireDct(new BigDecimal(itemID .longValue()), id_limba);
             StireDctVO dvo = (StireDctVO)stire_dct_local.getByID(id_stire_dct);
